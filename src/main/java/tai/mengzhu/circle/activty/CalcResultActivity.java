@@ -1,0 +1,114 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import d.d0.d.g;
+import d.d0.d.l;
+import d.m;
+import d.r;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import tai.mengzhu.circle.R;
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.GeometryCalcResultAdapter;
+import tai.mengzhu.circle.entity.GeometryCalcResultModel;
+
+/**
+ * 结果
+ */
+public final class CalcResultActivity extends AdActivity {
+    public static final Companion Companion = new Companion(null);
+    private GeometryCalcResultAdapter adapter;
+    private HashMap _$_findViewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return com.dadsulian.jis.qijian.R.layout.activity_geometry_calc_result;
+    }
+
+    /**
+     * Reads the "title" and "Result" extras written by Companion.launch, so these key names must
+     * stay in step with it.
+     */
+    @Override
+    protected void initView() {
+        String title = l.l(getIntent().getStringExtra("title"), "计算");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).p(title);
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).k().setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                finish();
+            }
+        });
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).e(Color.parseColor("#BFBFBF"));
+        adapter = new GeometryCalcResultAdapter();
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_geometry_calc_result);
+        l.d(recyclerView, "recycler_geometry_calc_result");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_geometry_calc_result);
+        l.d(recyclerView2, "recycler_geometry_calc_result");
+        GeometryCalcResultAdapter geometryCalcResultAdapter = adapter;
+        if (geometryCalcResultAdapter != null) {
+            recyclerView2.setAdapter(geometryCalcResultAdapter);
+            GeometryCalcResultAdapter geometryCalcResultAdapter2 = adapter;
+            if (geometryCalcResultAdapter2 != null) {
+                // A missing "Result" extra becomes an empty list, so the adapter always receives a
+                // list.
+                ArrayList<GeometryCalcResultModel> parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("Result");
+                if (parcelableArrayListExtra == null) {
+                    parcelableArrayListExtra = new ArrayList<>();
+                }
+                geometryCalcResultAdapter2.T(parcelableArrayListExtra);
+                return;
+            }
+            l.t("mAdapter");
+            throw null;
+        }
+        l.t("mAdapter");
+        throw null;
+    }
+
+    /**
+     * The same lazy id-to-view cache as in CalcActivity; a miss falls back to findViewById.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            _$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g marker) {
+            this();
+        }
+
+        /**
+         * Does nothing when context is null. The list goes under "Result" and the title under
+         * "title", the keys initView reads back.
+         */
+        public final void launch(Context context, ArrayList<GeometryCalcResultModel> result, String title) {
+            l.e(result, "result");
+            l.e(title, "title");
+            if (context != null) {
+                org.jetbrains.anko.b.a.c(context, CalcResultActivity.class, new m[]{r.a("Result", result), r.a("title", title)});
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.dadsulian.jis.qijian.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class GongShiActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public GongShiActivity_ViewBinding(GongShiActivity target, View view) {
+        target.topBar = c_2.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.rv = c_2.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+}
