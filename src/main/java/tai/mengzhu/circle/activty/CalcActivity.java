@@ -10,8 +10,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.d0.d.l;
-import d.i0.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,8 +40,8 @@ public final class CalcActivity extends AdActivity {
      */
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).p("计算器");
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).k().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("计算器");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 finish();
             }
@@ -71,27 +71,27 @@ public final class CalcActivity extends AdActivity {
      * without scrolling.
      */
     public final void calcBtnClick(View view) {
-        l.e(view, "v");
-        if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_clear))) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_clear))) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-            l.d(textView, "tv_calc");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_calc");
             textView.setText("");
         } else {
             ScrollView scrollView;
             Runnable runnable;
-            if (l.a(view, (QMUIAlphaImageButton) _$_findCachedViewById(R.id.btn_delete))) {
+            if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) _$_findCachedViewById(R.id.btn_delete))) {
                 // Length 0 or 1 both end as empty text. Longer text loses its last character, e.g.
                 // "12÷3" becomes "12÷".
                 if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 1) {
                     TextView textView3 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    l.d(textView3, "tv_calc");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "tv_calc");
                     TextView textView4 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    l.d(textView4, "tv_calc");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "tv_calc");
                     CharSequence text = textView4.getText();
                     textView3.setText(text.subSequence(0, ((TextView) _$_findCachedViewById(R.id.tv_calc)).length() - 1));
                 } else {
                     TextView textView5 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    l.d(textView5, "tv_calc");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "tv_calc");
                     textView5.setText("");
                 }
                 scrollView = (ScrollView) _$_findCachedViewById(R.id.scroll_calc);
@@ -104,7 +104,7 @@ public final class CalcActivity extends AdActivity {
             } else {
                 // Appends the button's own label, so a digit key's text must be exactly the digit
                 // it stands for.
-                if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num0)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num1)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num2)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num3)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num4)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num5)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num6)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num7)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num8)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num9)) ? true : l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num0))) {
+                if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num0)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num1)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num2)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num3)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num4)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num5)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num6)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num7)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num8)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num9)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num0))) {
                     ((TextView) _$_findCachedViewById(R.id.tv_calc)).append(((QMUIAlphaTextView) view).getText().toString());
                     scrollView = (ScrollView) _$_findCachedViewById(R.id.scroll_calc);
                     runnable = new Runnable() {
@@ -113,23 +113,23 @@ public final class CalcActivity extends AdActivity {
                             ((ScrollView) CalcActivity.this._$_findCachedViewById(R.id.scroll_calc)).fullScroll(View.FOCUS_DOWN);
                         }
                     };
-                } else if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_dot))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_dot))) {
                     appendDecimalPoint();
                     return;
-                } else if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_percent))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_percent))) {
                     // Any pending operation is evaluated first, so the division by 100 applies to
                     // a single number. "50" gives "0.5", and "40+10" gives "50.0" and then "0.5".
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
                         TextView textView8 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                        l.d(textView8, "tv_calc");
+                        Intrinsics.checkNotNullExpressionValue(textView8, "tv_calc");
                         CharSequence text2 = textView8.getText();
                         TextView textView9 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                        l.d(textView9, "tv_calc");
+                        Intrinsics.checkNotNullExpressionValue(textView9, "tv_calc");
                         textView9.setText(String.valueOf(Float.parseFloat(text2.toString()) / 100.0f));
                     }
                     return;
-                } else if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_divide))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_divide))) {
                     // Operators are accepted only on non-empty text. The pending operation is
                     // evaluated before the new sign goes in, so at most one operator is ever
                     // waiting. "12+3" then × gives "15.0×", and × on "12+" replaces the sign,
@@ -139,25 +139,25 @@ public final class CalcActivity extends AdActivity {
                         ((TextView) _$_findCachedViewById(R.id.tv_calc)).append("÷");
                     }
                     return;
-                } else if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_multiply))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_multiply))) {
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
                         ((TextView) _$_findCachedViewById(R.id.tv_calc)).append("×");
                     }
                     return;
-                } else if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_subtract))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_subtract))) {
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
                         ((TextView) _$_findCachedViewById(R.id.tv_calc)).append("-");
                     }
                     return;
-                } else if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_add))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_add))) {
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
                         ((TextView) _$_findCachedViewById(R.id.tv_calc)).append("+");
                     }
                     return;
-                } else if (l.a(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_equal))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_equal))) {
                     calculate();
                     return;
                 } else {
@@ -181,59 +181,59 @@ public final class CalcActivity extends AdActivity {
         }
         try {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-            l.d(textView, "tv_calc");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_calc");
             String expression = textView.getText().toString();
             TextView trimmedView;
             TextView resultView;
             String result;
             // A trailing operator is removed instead of being evaluated
-            if (g.D(expression, "÷", false, 2, null)) {
-                if (g.k(expression, "÷", false, 2, null)) {
+            if (StringsKt.contains(expression, "÷", false)) {
+                if (StringsKt.endsWith(expression, "÷", false)) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    l.d(trimmedView, "tv_calc");
-                    trimmedView.setText(g.u(expression, "÷", "", false, 4, null));
+                    Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
+                    trimmedView.setText(StringsKt.replace(expression, "÷", "", false));
                     return;
                 }
-                List parts = g.k0(expression, new String[]{"÷"}, false, 0, 6, null);
+                List parts = StringsKt.split(expression, new String[]{"÷"}, false, 0);
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                l.d(resultView, "tv_calc");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
                 // Float division by zero does not throw: "5÷0" gives "Infinity".
                 result = String.valueOf(Float.parseFloat((String) parts.get(0)) / Float.parseFloat((String) parts.get(1)));
-            } else if (g.D(expression, "×", false, 2, null)) {
-                if (g.k(expression, "×", false, 2, null)) {
+            } else if (StringsKt.contains(expression, "×", false)) {
+                if (StringsKt.endsWith(expression, "×", false)) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    l.d(trimmedView, "tv_calc");
-                    trimmedView.setText(g.u(expression, "×", "", false, 4, null));
+                    Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
+                    trimmedView.setText(StringsKt.replace(expression, "×", "", false));
                     return;
                 }
-                List parts = g.k0(expression, new String[]{"×"}, false, 0, 6, null);
+                List parts = StringsKt.split(expression, new String[]{"×"}, false, 0);
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                l.d(resultView, "tv_calc");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
                 result = String.valueOf(Float.parseFloat((String) parts.get(0)) * Float.parseFloat((String) parts.get(1)));
-            } else if (g.D(expression, "-", false, 2, null)) {
-                if (g.k(expression, "-", false, 2, null)) {
+            } else if (StringsKt.contains(expression, "-", false)) {
+                if (StringsKt.endsWith(expression, "-", false)) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    l.d(trimmedView, "tv_calc");
-                    trimmedView.setText(g.u(expression, "-", "", false, 4, null));
+                    Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
+                    trimmedView.setText(StringsKt.replace(expression, "-", "", false));
                     return;
                 }
-                List parts = g.k0(expression, new String[]{"-"}, false, 0, 6, null);
+                List parts = StringsKt.split(expression, new String[]{"-"}, false, 0);
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                l.d(resultView, "tv_calc");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
                 result = String.valueOf(Float.parseFloat((String) parts.get(0)) - Float.parseFloat((String) parts.get(1)));
             } else {
-                if (!g.D(expression, "+", false, 2, null)) {
+                if (!StringsKt.contains(expression, "+", false)) {
                     return;
                 }
-                if (g.k(expression, "+", false, 2, null)) {
+                if (StringsKt.endsWith(expression, "+", false)) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    l.d(trimmedView, "tv_calc");
-                    trimmedView.setText(g.u(expression, "+", "", false, 4, null));
+                    Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
+                    trimmedView.setText(StringsKt.replace(expression, "+", "", false));
                     return;
                 }
-                List parts = g.k0(expression, new String[]{"+"}, false, 0, 6, null);
+                List parts = StringsKt.split(expression, new String[]{"+"}, false, 0);
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                l.d(resultView, "tv_calc");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
                 result = String.valueOf(Float.parseFloat((String) parts.get(0)) + Float.parseFloat((String) parts.get(1)));
             }
             resultView.setText(result);
@@ -249,45 +249,43 @@ public final class CalcActivity extends AdActivity {
     private final void appendDecimalPoint() {
         if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() == 0) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-            l.d(textView, "tv_calc");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_calc");
             textView.setText("0.");
             return;
         }
         try {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-            l.d(textView, "tv_calc");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_calc");
             String expression = textView.getText().toString();
             View targetView;
             // Only the operand being typed may receive a decimal point
-            if (g.D(expression, "÷", false, 2, null)) {
+            if (StringsKt.contains(expression, "÷", false)) {
                 // Nothing is added straight after an operator, or when the right-hand operand
                 // already holds a point. "1.5+2" accepts one, while "1.5+2.5" does not.
-                if (g.k(expression, "÷", false, 2, null) || g.D((CharSequence) g.k0(expression, new String[]{"÷"}, false, 0, 6,
-                        null).get(1), ".", false, 2, null)) {
+                if (StringsKt.endsWith(expression, "÷", false) || StringsKt.contains((CharSequence) StringsKt.split(expression, new String[]{"÷"}, false, 0).get(1), ".", false)) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
-            } else if (g.D(expression, "×", false, 2, null)) {
-                if (g.k(expression, "×", false, 2, null) || g.D((CharSequence) g.k0(expression, new String[]{"×"}, false, 0, 6,
-                        null).get(1), ".", false, 2, null)) {
+            } else if (StringsKt.contains(expression, "×", false)) {
+                if (StringsKt.endsWith(expression, "×", false) || StringsKt.contains((CharSequence) StringsKt.split(expression, new String[]{"×"}, false, 0).get(1), ".", false)) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
-            } else if (g.D(expression, "-", false, 2, null)) {
-                if (g.k(expression, "-", false, 2, null)
-                        || g.D((CharSequence) g.k0(expression, new String[]{"-"}, false, 0, 6, null).get(1), ".", false, 2, null)) {
+            } else if (StringsKt.contains(expression, "-", false)) {
+                if (StringsKt.endsWith(expression, "-", false)
+                        || StringsKt.contains((CharSequence) StringsKt.split(expression, new String[]{"-"}, false, 0).get(1), ".", false)) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
-            } else if (g.D(expression, "+", false, 2, null)) {
-                if (g.k(expression, "+", false, 2, null)
-                        || g.D((CharSequence) g.k0(expression, new String[]{"+"}, false, 0, 6, null).get(1), ".", false, 2, null)) {
+            } else if (StringsKt.contains(expression, "+", false)) {
+                if (StringsKt.endsWith(expression, "+", false)
+                        || StringsKt.contains((CharSequence) StringsKt.split(expression, new String[]{"+"}, false, 0).get(1), ".", false)) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
             } else {
                 // With no operator the whole text is one number and may hold only one point.
-                if (g.D(expression, ".", false, 2, null)) {
+                if (StringsKt.contains(expression, ".", false)) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);

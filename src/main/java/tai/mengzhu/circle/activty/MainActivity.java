@@ -1,0 +1,33 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Intent;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.dadsulian.jis.qijian.R;
+
+import tai.mengzhu.circle.base.BaseActivity;
+
+/**
+ * The start: lists the top-level screens by title, and a tap starts that screen.
+ */
+public class MainActivity extends BaseActivity {
+    private static final String[] TITLES = {
+            "计算器",
+    };
+    private static final Class<?>[] SCREENS = {
+            CalcActivity.class,
+    };
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        ListView list = findViewById(R.id.list);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, TITLES));
+        list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, SCREENS[position])));
+    }
+}
