@@ -101,9 +101,9 @@ public class CarFramedActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topabr.p("车贷计算");
+        topabr.setTitle("车贷计算");
 
-        topabr.k().setOnClickListener(v -> onBackClick(v));
+        topabr.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
     }
 

@@ -69,8 +69,8 @@ public class CarResultActivity extends AdActivity {
     }
     @Override
     protected void initView() {
-        topbar.p("计算结果");
-        topbar.k().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle("计算结果");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         showResult();
         // bannerView2 is not a bound field, so it is looked up directly here.
         showBannerAds(bannerView,(ViewGroup) findViewById(R.id.bannerView2));
