@@ -1,16 +1,16 @@
 package tai.mengzhu.circle.activty;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * One shared, stateless instance. Any button index dismisses the dialog.
  */
-final class CancelListener implements b_2.b_3 {
+final class CancelListener implements QMUIDialogAction.ActionListener {
   public static final CancelListener instance = new CancelListener();
 
   @Override
-  public final void a(QMUIDialog dialog, int index) {
+  public final void onClick(QMUIDialog dialog, int index) {
     dialog.dismiss();
   }
 }

@@ -1,16 +1,16 @@
 package tai.mengzhu.circle.activty;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * One shared, stateless instance. It only dismisses the dialog, as the cancel action does.
  */
-final class ConfirmListener implements b_2.b_3 {
+final class ConfirmListener implements QMUIDialogAction.ActionListener {
   public static final ConfirmListener instance = new ConfirmListener();
 
   @Override
-  public final void a(QMUIDialog dialog, int index) {
+  public final void onClick(QMUIDialog dialog, int index) {
     dialog.dismiss();
   }
 }

@@ -27,10 +27,10 @@ public final class JsActivity extends AdActivity {
 
   @Override
   protected void initView() {
-    ((QMUITopBarLayout) findViewCached(R.id.topbar)).p("基本消耗")
+    ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("基本消耗")
             .setTextColor(-1);
     ((QMUITopBarLayout) findViewCached(R.id.topbar))
-            .l(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+            .addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
             .setOnClickListener(new View.OnClickListener() {
               public final void onClick(View view) {
                 finish();
@@ -69,13 +69,13 @@ public final class JsActivity extends AdActivity {
         rb1Checked=rb1.isChecked();
         int mul= rb1Checked?10:9;
         String kal=String.valueOf(tizhong*mul);
-        QMUIDialog.c_2 builder = new QMUIDialog.c_2(activity);
-        builder.u("基本消耗");
-        builder.B("您查询的基本消耗为"+kal+"大卡");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setTitle("基本消耗");
+        builder.setMessage("您查询的基本消耗为"+kal+"大卡");
         // Both dialog buttons only dismiss the dialog.
-        builder.c("取消", CancelListener.instance);
-        builder.c("确定", ConfirmListener.instance);
-        builder.v();
+        builder.addAction("取消", CancelListener.instance);
+        builder.addAction("确定", ConfirmListener.instance);
+        builder.show();
       }
     });
   }

@@ -15,10 +15,12 @@ public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
             "车贷计算",
+            "卡路里",
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
             CarFramedActivity.class,
+            KaLuLiActivity.class,
     };
 
     @Override
