@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.d0.d.g;
-import d.d0.d.l;
-import d.m;
-import d.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,20 +41,20 @@ public final class CalcResultActivity extends AdActivity {
      */
     @Override
     protected void initView() {
-        String title = l.l(getIntent().getStringExtra("title"), "计算");
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).p(title);
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).k().setOnClickListener(new View.OnClickListener() {
+        String title = Intrinsics.stringPlus(getIntent().getStringExtra("title"), "计算");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle(title);
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 finish();
             }
         });
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).e(Color.parseColor("#BFBFBF"));
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).updateBottomSeparatorColor(Color.parseColor("#BFBFBF"));
         adapter = new GeometryCalcResultAdapter();
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_geometry_calc_result);
-        l.d(recyclerView, "recycler_geometry_calc_result");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_geometry_calc_result");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_geometry_calc_result);
-        l.d(recyclerView2, "recycler_geometry_calc_result");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_geometry_calc_result");
         GeometryCalcResultAdapter geometryCalcResultAdapter = adapter;
         if (geometryCalcResultAdapter != null) {
             recyclerView2.setAdapter(geometryCalcResultAdapter);
@@ -66,13 +66,13 @@ public final class CalcResultActivity extends AdActivity {
                 if (parcelableArrayListExtra == null) {
                     parcelableArrayListExtra = new ArrayList<>();
                 }
-                geometryCalcResultAdapter2.T(parcelableArrayListExtra);
+                geometryCalcResultAdapter2.setList(parcelableArrayListExtra);
                 return;
             }
-            l.t("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        l.t("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -95,7 +95,7 @@ public final class CalcResultActivity extends AdActivity {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -104,10 +104,10 @@ public final class CalcResultActivity extends AdActivity {
          * "title", the keys initView reads back.
          */
         public final void launch(Context context, ArrayList<GeometryCalcResultModel> result, String title) {
-            l.e(result, "result");
-            l.e(title, "title");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(title, "title");
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, CalcResultActivity.class, new m[]{r.a("Result", result), r.a("title", title)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, CalcResultActivity.class, new Pair[]{TuplesKt.to("Result", result), TuplesKt.to("title", title)});
             }
         }
     }

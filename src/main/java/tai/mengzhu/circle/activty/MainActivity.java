@@ -14,9 +14,11 @@ import tai.mengzhu.circle.base.BaseActivity;
 public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
+            "正多边形",
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
+            RegularPolygonActivity.class,
     };
 
     @Override

@@ -11,7 +11,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.entity.GeometryCalcResultModel;
 import tai.mengzhu.circle.entity.RegularPolygonModel;
 import tai.mengzhu.circle.entity.ScaleUtils;
@@ -39,7 +38,7 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
      */
     private final boolean readInputs() {
         this.model.clear();
-        EditText input1 = (EditText) this.findView(R$id.l);
+        EditText input1 = (EditText) this.findView(R.id.l);
         String value1 = input1.getText().toString();
         if (value1.length() > 0) {
             // The side count is parsed as an int, so text such as "5.0" throws instead of being
@@ -47,24 +46,24 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
             this.model.setN(Integer.parseInt(value1));
         }
 
-        EditText input2 = (EditText) this.findView(R$id.m);
+        EditText input2 = (EditText) this.findView(R.id.m);
         String value2 = input2.getText().toString();
         if (value2.length() > 0) {
-            QMUIAlphaTextView unit2 = (QMUIAlphaTextView) this.findView(R$id.n0);
+            QMUIAlphaTextView unit2 = (QMUIAlphaTextView) this.findView(R.id.n0);
             this.model.setA(ScaleUtils.transformM(unit2.getText().toString(), Double.parseDouble(value2)));
         }
 
-        EditText input3 = (EditText) this.findView(R$id.n);
+        EditText input3 = (EditText) this.findView(R.id.n);
         String value3 = input3.getText().toString();
         if (value3.length() > 0) {
-            QMUIAlphaTextView unit3 = (QMUIAlphaTextView) this.findView(R$id.o0);
+            QMUIAlphaTextView unit3 = (QMUIAlphaTextView) this.findView(R.id.o0);
             this.model.setR1(ScaleUtils.transformM(unit3.getText().toString(), Double.parseDouble(value3)));
         }
 
-        EditText input4 = (EditText) this.findView(R$id.o);
+        EditText input4 = (EditText) this.findView(R.id.o);
         String value4 = input4.getText().toString();
         if (value4.length() > 0) {
-            QMUIAlphaTextView unit4 = (QMUIAlphaTextView) this.findView(R$id.p0);
+            QMUIAlphaTextView unit4 = (QMUIAlphaTextView) this.findView(R.id.p0);
             this.model.setR(ScaleUtils.transformM(unit4.getText().toString(), Double.parseDouble(value4)));
         }
 
@@ -82,16 +81,16 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
                 list.add(new GeometryCalcResultModel("周长=", this.model.getCircumference()));
                 list.add(new GeometryCalcResultModel("中心角θ=", this.model.getCenterD()));
                 list.add(new GeometryCalcResultModel("内角α=", this.model.getInteriorD()));
-                CalcResultActivity.Companion.start(mContext, list, "多边形");
+                CalcResultActivity.Companion.launch(mContext, list, "多边形");
                 return;
             }
-            qmtb = (QMUITopBarLayout) this.findView(R$id.D0);
+            qmtb = (QMUITopBarLayout) this.findView(R.id.D0);
             letter = "计算失败";
         } else {
-            qmtb = (QMUITopBarLayout) this.findView(R$id.D0);
+            qmtb = (QMUITopBarLayout) this.findView(R.id.D0);
             letter = "请输入边数和其他任意一个数值进行计算";
         }
-        showTip(qmtb, letter);
+        showErrorTip(qmtb, letter);
     }
 
     @Override
@@ -99,17 +98,17 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
         // These labels must pair with the inputs read in readInputs: n0 with m, o0 with n, p0 with
         // o.
         TextView[] unitViews = new TextView[3];
-        unitViews[0] = (QMUIAlphaTextView) this.findView(R$id.n0);
-        unitViews[1] = (QMUIAlphaTextView) this.findView(R$id.o0);
-        unitViews[2] = (QMUIAlphaTextView) this.findView(R$id.p0);
+        unitViews[0] = (QMUIAlphaTextView) this.findView(R.id.n0);
+        unitViews[1] = (QMUIAlphaTextView) this.findView(R.id.o0);
+        unitViews[2] = (QMUIAlphaTextView) this.findView(R.id.p0);
         this.initUnitViews(unitViews);
-        ((QMUITopBarLayout) this.findView(R$id.D0)).o("清除", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findView(R.id.D0)).addRightTextButton("清除", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ((EditText) RegularPolygonActivity.this.findView(R$id.l)).setText("");
-                ((EditText) RegularPolygonActivity.this.findView(R$id.m)).setText("");
-                ((EditText) RegularPolygonActivity.this.findView(R$id.n)).setText("");
-                ((EditText) RegularPolygonActivity.this.findView(R$id.o)).setText("");
+                ((EditText) RegularPolygonActivity.this.findView(R.id.l)).setText("");
+                ((EditText) RegularPolygonActivity.this.findView(R.id.m)).setText("");
+                ((EditText) RegularPolygonActivity.this.findView(R.id.n)).setText("");
+                ((EditText) RegularPolygonActivity.this.findView(R.id.o)).setText("");
             }
         });
     }
