@@ -15,10 +15,12 @@ public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
             "正多边形",
+            "速度转换",
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
             RegularPolygonActivity.class,
+            SpeedActivity.class,
     };
 
     @Override

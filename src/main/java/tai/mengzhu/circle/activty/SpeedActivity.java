@@ -15,17 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dadsulian.jis.qijian.R;
-import com.qmuiteam.qmui.e.h;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.popup.a;
-import com.qmuiteam.qmui.widget.popup.c_2;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUIBasePopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.calc.LoanOptions;
 import tai.mengzhu.circle.calc.SpeedUnit;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -59,7 +58,7 @@ public final class SpeedActivity extends AdActivity {
    * Holds the most recently shown popup so the item click handlers can reach it. Either picker
    * overwrites it.
    */
-  private c_2 popup;
+  private QMUIPopup popup;
 
 
   @Override
@@ -70,23 +69,23 @@ public final class SpeedActivity extends AdActivity {
 
   @Override
   protected void initView() {
-    ((QMUITopBarLayout)this.findView(R$id.D0)).p("速度转换");
-    ((QMUITopBarLayout)this.findView(R$id.D0)).k().setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout)this.findView(R.id.D0)).setTitle("速度转换");
+    ((QMUITopBarLayout)this.findView(R.id.D0)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 SpeedActivity.this.finish();
             }
         });
-    showBannerAd((FrameLayout)findView(R$id.a),(ViewGroup) findViewById(R.id.bannerView2));
-    RecyclerView rv = (RecyclerView)this.findView(R$id.y0);
+    showBannerAd((FrameLayout)findView(R.id.a),(ViewGroup) findViewById(R.id.bannerView2));
+    RecyclerView rv = (RecyclerView)this.findView(R.id.y0);
     rv.setLayoutManager(new LinearLayoutManager(this.mActivity));
-    rv = (RecyclerView)this.findView(R$id.y0);
+    rv = (RecyclerView)this.findView(R.id.y0);
     rv.setAdapter(this.adapter);
     // The source unit reaches the adapter before any amount is typed.
     this.adapter.setUnitType(this.unit);
-    ((RecyclerView)this.findView(R$id.y0)).addItemDecoration(new DividerItemDecoration(this.mActivity, 0, LoanOptions.dp2px(this.mActivity, 0.5F), this.getResources().getColor(R.color.white)));
+    ((RecyclerView)this.findView(R.id.y0)).addItemDecoration(new DividerItemDecoration(this.mActivity, 0, LoanOptions.dp2px(this.mActivity, 0.5F), this.getResources().getColor(R.color.white)));
     // target unit picker
-    ((TextView)this.findView(R$id.N0)).setOnClickListener(new View.OnClickListener() {
+    ((TextView)this.findView(R.id.N0)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Position 0 here is the all-units entry, so these positions are shifted by one
@@ -103,34 +102,34 @@ public final class SpeedActivity extends AdActivity {
                 AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
                     @Override
                     public final void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                        a popup = SpeedActivity.getPopup(SpeedActivity.this);
+                        QMUIBasePopup popup = SpeedActivity.getPopup(SpeedActivity.this);
                         if (popup != null) {
-                            popup.b();
+                            popup.dismiss();
                         }
 
                         // unitIndex must be set before updateItems so the rebuilt list reflects
                         // the new choice.
                         SpeedActivity.setUnitIndex(SpeedActivity.this, position);
                         updateItems();
-                        TextView targetView = (TextView)findView(R$id.N0);
+                        TextView targetView = (TextView)findView(R.id.N0);
                         targetView.setText((CharSequence)unitNames.get(position));
                         updateResult();
                     }
                 };
                 SpeedActivity activity = SpeedActivity.this;
-                c_2 popup = (c_2) d_2.a(SpeedActivity.getActivity(activity), e_2.a(SpeedActivity.getActivity(activity), 150), e_2.a(SpeedActivity.getActivity(activity), 300), adapter, itemClickListener);
-                popup.E(3);
-                popup.N(1);
-                popup.S(true);
-                popup.M(e_2.a(SpeedActivity.getActivity(activity), 5));
-                popup.k(h.h(SpeedActivity.getActivity(activity)));
-                popup.g(() -> { });
+                QMUIPopup popup = (QMUIPopup) QMUIPopups.listPopup(SpeedActivity.getActivity(activity), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 150), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 300), adapter, itemClickListener);
+                popup.animStyle(3);
+                popup.preferredDirection(1);
+                popup.shadow(true);
+                popup.radius(QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 5));
+                popup.skinManager(QMUISkinManager.defaultInstance(SpeedActivity.getActivity(activity)));
+                popup.onDismiss(() -> { });
                 // Each time a picker opens, the stored popup is replaced with the new one.
-                SpeedActivity.setPopup(activity, popup.W(it));
+                SpeedActivity.setPopup(activity, popup.show(it));
             }
         });
         // source unit picker
-        ((TextView)this.findView(R$id.I0)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)this.findView(R.id.I0)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The list order must match the switch cases below, position for position.
@@ -146,12 +145,12 @@ public final class SpeedActivity extends AdActivity {
                 AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
                     @Override
                     public final void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                        a popup = SpeedActivity.getPopup(SpeedActivity.this);
+                        QMUIBasePopup popup = SpeedActivity.getPopup(SpeedActivity.this);
                         if (popup != null) {
-                            popup.b();
+                            popup.dismiss();
                         }
 
-                        TextView sourceView = (TextView)findView(R$id.I0);
+                        TextView sourceView = (TextView)findView(R.id.I0);
                         sourceView.setText((CharSequence)unitNames.get(position));
                         // A position outside 0 to 5 leaves the source unit unchanged.
                         switch(position) {
@@ -182,17 +181,17 @@ public final class SpeedActivity extends AdActivity {
                     }
                 };
                 SpeedActivity activity = SpeedActivity.this;
-                c_2 popup = (c_2) d_2.a(SpeedActivity.getActivity(activity), e_2.a(SpeedActivity.getActivity(activity), 150), e_2.a(SpeedActivity.getActivity(activity), 300), adapter, itemClickListener);
-                popup.E(3);
-                popup.N(1);
-                popup.S(true);
-                popup.M(e_2.a(SpeedActivity.getActivity(activity), 5));
-                popup.k(h.h(SpeedActivity.getActivity(activity)));
-                popup.g(() -> { });
-                SpeedActivity.setPopup(activity, popup.W(it));
+                QMUIPopup popup = (QMUIPopup) QMUIPopups.listPopup(SpeedActivity.getActivity(activity), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 150), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 300), adapter, itemClickListener);
+                popup.animStyle(3);
+                popup.preferredDirection(1);
+                popup.shadow(true);
+                popup.radius(QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 5));
+                popup.skinManager(QMUISkinManager.defaultInstance(SpeedActivity.getActivity(activity)));
+                popup.onDismiss(() -> { });
+                SpeedActivity.setPopup(activity, popup.show(it));
             }
         });
-        ((EditText)this.findView(R$id.g)).addTextChangedListener(new TextWatcher() {
+        ((EditText)this.findView(R.id.g)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text resets the amount to 0 and refreshes instead of parsing.
@@ -284,10 +283,10 @@ public final class SpeedActivity extends AdActivity {
      * unit, so a source change made with no amount reaches the adapter only once text is entered.
      */
     public final void updateResult() {
-        EditText input = (EditText)this.findView(R$id.g);
+        EditText input = (EditText)this.findView(R.id.g);
         if (!TextUtils.isEmpty(input.getText())) {
             MeasuringAdapetr measuringAdapter = this.adapter;
-            EditText amountInput = (EditText)this.findView(R$id.g);
+            EditText amountInput = (EditText)this.findView(R.id.g);
             measuringAdapter.setAmount(Double.parseDouble(amountInput.getText().toString()));
             this.adapter.setUnitType(this.unit);
             this.adapter.notifyDataSetChanged();
@@ -302,11 +301,11 @@ public final class SpeedActivity extends AdActivity {
         return activity.mActivity;
     }
 
-    public static final c_2 getPopup(SpeedActivity activity) {
+    public static final QMUIPopup getPopup(SpeedActivity activity) {
         return activity.popup;
     }
 
-    public static final void setPopup(SpeedActivity activity, c_2 popup) {
+    public static final void setPopup(SpeedActivity activity, QMUIPopup popup) {
         activity.popup = popup;
     }
 

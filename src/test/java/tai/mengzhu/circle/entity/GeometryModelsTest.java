@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dadsulian.jis.qijian.R;
 
@@ -55,9 +53,8 @@ public class GeometryModelsTest {
     @Test
     public void typeAdapterBindsItsRowAndTheWedgeComputes() {
         GeometryCalcTypeAdapter adapter = new GeometryCalcTypeAdapter();
-        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
         assertEquals(1, adapter.getItemCount());
-        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(parent.getContext()), 0);
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("楔形", ((TextView) holder.getView(R.id.tv_item3)).getText().toString());
 
