@@ -14,13 +14,17 @@ import tai.mengzhu.circle.base.BaseActivity;
 public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
-            "车贷计算",
+            "正多边形",
             "卡路里",
+            "车贷计算",
+            "速度转换",
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
-            CarFramedActivity.class,
+            RegularPolygonActivity.class,
             KaLuLiActivity.class,
+            CarFramedActivity.class,
+            SpeedActivity.class,
     };
 
     @Override
