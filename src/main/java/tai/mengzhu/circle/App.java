@@ -7,6 +7,8 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 
+import org.litepal.LitePal;
+
 public class App extends Application {
     private static App instance;
 
@@ -19,6 +21,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        LitePal.initialize(this);
     }
 
     /**

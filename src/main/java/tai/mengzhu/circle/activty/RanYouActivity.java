@@ -102,7 +102,7 @@ public class RanYouActivity extends AdActivity {
     @Override
     protected void initView() {
         showFeedAd(fl_feed);
-        topBar.k().setOnClickListener(this::finishActivity);
+        topBar.addLeftBackImageButton().setOnClickListener(this::finishActivity);
         qib1.setOnClickListener(this::openDetail);
         qib2.setOnClickListener(this::calculateAndSave);
     }

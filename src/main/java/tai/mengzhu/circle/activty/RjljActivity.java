@@ -41,8 +41,8 @@ public class RjljActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.p("油耗详情");
-        topBar.l(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("油耗详情");
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         // Loads the saved row by the id given to start(). A missing extra falls back to 0. The
         // detail text is the model's toString().
         Rymodel model = LitePal.find(Rymodel.class, getIntent().getLongExtra("type",0));
