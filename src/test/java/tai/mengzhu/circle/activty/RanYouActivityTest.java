@@ -70,18 +70,18 @@ public class RanYouActivityTest {
 
     @Test
     public void refusesEmptyTooManyAndNegativeValuesWithoutSaving() throws Exception {
-        calculate("", "", "", "");
-        assertEquals("距离不能为空", ShadowToast.getTextOfLatestToast());
-        calculate("100", "", "", "");
-        assertEquals("平均油耗不能为空", ShadowToast.getTextOfLatestToast());
-        calculate("100", "8", "", "");
-        assertEquals("燃油价格不能为空", ShadowToast.getTextOfLatestToast());
-        calculate("100", "8", "7.5", "");
-        assertEquals("乘客数量不能为空", ShadowToast.getTextOfLatestToast());
-        calculate("100", "8", "7.5", "5");
-        assertEquals("乘客数量不能大于4", ShadowToast.getTextOfLatestToast());
-        calculate("100", "-8", "7.5", "3");
-        assertEquals("所有填写数值不能小于0", ShadowToast.getTextOfLatestToast());
+        String[][] cases = {
+                {"", "", "", "", "距离不能为空"},
+                {"100", "", "", "", "平均油耗不能为空"},
+                {"100", "8", "", "", "燃油价格不能为空"},
+                {"100", "8", "7.5", "", "乘客数量不能为空"},
+                {"100", "8", "7.5", "5", "乘客数量不能大于4"},
+                {"100", "-8", "7.5", "3", "所有填写数值不能小于0"},
+        };
+        for (String[] values : cases) {
+            calculate(values);
+            assertEquals(values[4], ShadowToast.getTextOfLatestToast());
+        }
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals("", rows());
     }
