@@ -33,15 +33,15 @@ public class GongShiActivity extends AdActivity {
 
   @Override
   protected void initView() {
-    topBar.p("数学公式大全");
-    topBar.k().setOnClickListener(v -> finish());
+    topBar.setTitle("数学公式大全");
+    topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
     rv.setLayoutManager(new LinearLayoutManager(context));
     adapter = new FormulaAdapter();
     rv.setAdapter(adapter);
 
     // Keeps the tapped item in dataModel, then opens its formula page by grade and title.
-    adapter.Y((adapter1, view, position) -> {
+    adapter.setOnItemClickListener((adapter1, view, position) -> {
       dataModel = adapter.getItem(position);
       MathFormulaActivity.Companion.start(context, dataModel.grade, dataModel.title);
     });
@@ -60,7 +60,7 @@ public class GongShiActivity extends AdActivity {
       Log.d("89757", "init: "+list.size());
       activity.runOnUiThread(() -> {
         hideLoading();
-        adapter.T(list);
+        adapter.setList(list);
       });
     }).start();
 

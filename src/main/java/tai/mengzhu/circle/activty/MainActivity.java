@@ -15,10 +15,12 @@ public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
             "油耗计算",
+            "数学公式大全",
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
             RanYouActivity.class,
+            GongShiActivity.class,
     };
 
     @Override
