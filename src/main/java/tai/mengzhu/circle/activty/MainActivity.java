@@ -15,14 +15,18 @@ public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
             "正多边形",
+            "数学公式大全",
             "卡路里",
+            "油耗计算",
             "车贷计算",
             "速度转换",
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
             RegularPolygonActivity.class,
+            GongShiActivity.class,
             KaLuLiActivity.class,
+            RanYouActivity.class,
             CarFramedActivity.class,
             SpeedActivity.class,
     };
