@@ -14,9 +14,11 @@ import tai.mengzhu.circle.base.BaseActivity;
 public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
+            "科学计算器",
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
+            ScienceCalcActivity.class,
     };
 
     @Override

@@ -16,10 +16,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.e.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dadsulian.jis.qijian.R
 import com.google.android.material.snackbar.Snackbar
-import com.qmuiteam.qmui.g.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
 import tai.mengzhu.circle.App
@@ -81,8 +81,8 @@ class ScienceCalcActivity : AdActivity() {
         findViewById<HorizontalScrollView>(R.id.scrollView)!!.startAnimation(animationSet)
     }
 
-    override val layoutId: Int
-        protected get() = R.layout.activity_science_calc
+    override fun getLayoutId(): Int =
+        R.layout.activity_science_calc
 
     override fun initView() {
         val topbar = findViewById<QMUITopBarLayout>(R.id.topBar)
@@ -94,21 +94,21 @@ class ScienceCalcActivity : AdActivity() {
 
     private fun initKeypad() {
         // Six columns, matching the span count given to the item decoration below.
-        findViewById<RecyclerView>(R.id.rv)!!.layoutManager = GridLayoutManager(baseActivity, 6)
+        findViewById<RecyclerView>(R.id.rv)!!.layoutManager = GridLayoutManager(activity, 6)
         findViewById<RecyclerView>(R.id.rv)!!.addItemDecoration(
             GridSpaceItemDecoration(
-                6, e_2.a(context, 14), e_2.a(
+                6, QMUIDisplayHelper.dp2px(context, 14), QMUIDisplayHelper.dp2px(
                     context, 7
                 )
             )
         )
         adapter = JsqAdapter()
         findViewById<RecyclerView>(R.id.rv)!!.adapter = adapter
-        adapter.T(KeypadData.instance.iconIds)
-        adapter.c(R.id.iv)
+        adapter.setList(KeypadData.INSTANCE.iconIds)
+        adapter.addChildClickViewIds(R.id.iv)
         // Keys are told apart by their icon resource id, so each id in KeypadData must appear in
         // this when to do anything.
-        adapter.V(b_2 { _, view, position ->
+        adapter.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
             val iconId = adapter.getItem(position)
             when (iconId) {
                 R.mipmap.jsq_36 -> {
@@ -122,7 +122,7 @@ class ScienceCalcActivity : AdActivity() {
                         Snackbar.make(view, "请等待当前运算完成", Snackbar.LENGTH_SHORT)
                             .setAction("停止运算", View.OnClickListener { })
                             .show()
-                        return@b_2
+                        return@OnItemChildClickListener
                     }
                     calcThread = EvalThread(findViewById<EditText>(R.id.editText)!!.text.toString())
                     calcThread!!.start()
@@ -136,7 +136,7 @@ class ScienceCalcActivity : AdActivity() {
                     // at position 0; otherwise deletes the whole selection.
                     if (start == end) {
                         if (start == 0) {
-                            return@b_2
+                            return@OnItemChildClickListener
                         }
                         buffer.delete(start - 1, start)
                     } else {
@@ -184,9 +184,9 @@ class ScienceCalcActivity : AdActivity() {
                     // it matches on icon id, not on position.
                     scientific = !scientific
                     if (scientific) {
-                        adapter.T(KeypadData.instance.reorderedIconIds)
+                        adapter.setList(KeypadData.INSTANCE.reorderedIconIds)
                     } else {
-                        adapter.T(KeypadData.instance.iconIds)
+                        adapter.setList(KeypadData.INSTANCE.iconIds)
                     }
                 }
 
@@ -199,7 +199,7 @@ class ScienceCalcActivity : AdActivity() {
                         Snackbar.make(view, "请等待当前运算完成", Snackbar.LENGTH_SHORT)
                             .setAction("停止运算", View.OnClickListener { })
                             .show()
-                        return@b_2
+                        return@OnItemChildClickListener
                     }
                     calcThread = OperatorThread(findViewById<EditText>(R.id.editText)!!.text.toString(), false)
                     calcThread!!.start()
@@ -208,7 +208,7 @@ class ScienceCalcActivity : AdActivity() {
                 R.mipmap.jsq_04 -> {
                     // Recall inserts the stored value only after a memory key has set hasMemory.
                     if (!hasMemory) {
-                        return@b_2
+                        return@OnItemChildClickListener
                     }
                     insertText(currentValue)
                 }
@@ -219,7 +219,7 @@ class ScienceCalcActivity : AdActivity() {
                         Snackbar.make(view, "请等待当前运算完成", Snackbar.LENGTH_SHORT)
                             .setAction("停止运算", View.OnClickListener { })
                             .show()
-                        return@b_2
+                        return@OnItemChildClickListener
                     }
                     calcThread = OperatorThread(findViewById<EditText>(R.id.editText)!!.text.toString(), true)
                     calcThread!!.start()
@@ -273,7 +273,7 @@ class ScienceCalcActivity : AdActivity() {
         })
         findViewById<TextView>(R.id.text_out)!!.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View): Boolean {
-                AlertDialog.Builder(baseActivity)
+                AlertDialog.Builder(activity)
                     .setTitle("运算结果")
                     .setMessage(lastResult)
                     .setPositiveButton("确定", null).show()
@@ -338,7 +338,7 @@ class ScienceCalcActivity : AdActivity() {
                 if (pendingResult) {
                     val text = findViewById<TextView>(R.id.text_out)!!.text
                     findViewById<TextView>(R.id.text_out)!!.text = ""
-                    findViewById<EditText>(R.id.editText)!!.setText(text)
+                    findViewById<EditText>(R.id.editText)!!.apply { setText(text); setSelection(length()) }
                     playResultAnimation()
                 }
             })
@@ -393,7 +393,7 @@ class ScienceCalcActivity : AdActivity() {
                 if (pendingResult) {
                     val text = findViewById<TextView>(R.id.text_out)!!.text
                     findViewById<TextView>(R.id.text_out)!!.text = ""
-                    findViewById<EditText>(R.id.editText)!!.setText(text)
+                    findViewById<EditText>(R.id.editText)!!.apply { setText(text); setSelection(length()) }
                     playResultAnimation()
                 }
             })

@@ -10,7 +10,7 @@ public final class MathCalcKeyAdapter
 		extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public MathCalcKeyAdapter() {
-        super(R.layout.item_math_calc_key, KeypadData.instance.getKeys());
+        super(R.layout.item_math_calc_key, KeypadData.INSTANCE.getKeys());
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class MathCalcKeyMoreAdapter
 		extends BaseQuickAdapter<String[], BaseViewHolder> {
 
     public MathCalcKeyMoreAdapter() {
-        // By default the list comes from KeypadData.instance.getFunctionInfo().
-        this(KeypadData.instance.getFunctionInfo());
+        // By default the list comes from KeypadData.INSTANCE.getFunctionInfo().
+        this(KeypadData.INSTANCE.getFunctionInfo());
     }
 
     public MathCalcKeyMoreAdapter(List<String[]> data) {
