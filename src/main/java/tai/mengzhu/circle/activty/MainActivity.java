@@ -14,6 +14,7 @@ import tai.mengzhu.circle.base.BaseActivity;
 public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
+            "科学计算器",
             "正多边形",
             "数学公式大全",
             "卡路里",
@@ -23,6 +24,7 @@ public class MainActivity extends BaseActivity {
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
+            ScienceCalcActivity.class,
             RegularPolygonActivity.class,
             GongShiActivity.class,
             KaLuLiActivity.class,
