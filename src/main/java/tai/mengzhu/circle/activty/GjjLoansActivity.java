@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dadsulian.jis.qijian.R;
-import com.github.gzuliyujiang.wheelpicker.a;
-import com.github.gzuliyujiang.wheelpicker.b_2;
-import com.github.gzuliyujiang.wheelpicker.c.h;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.e.d_2;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 import me.dkzwm.widget.fet.MaskNumberEditText;
 
 import tai.mengzhu.circle.calc.BigDecimalUtil;
-import tai.mengzhu.circle.calc.Utils;
+import tai.mengzhu.circle.calc.LoanOptions;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.entity.CalculateModel;
@@ -77,9 +77,9 @@ public final class GjjLoansActivity extends AdActivity {
    */
   @SuppressLint("SetTextI18n")
   private void initData() {
-    List<String> mortgageYears = Utils.getMortgageYearsList();
+    List<String> mortgageYears = LoanOptions.getMortgageYearsList();
     this.mortgageYears = mortgageYears;
-    List<String> downPaymentRatios = Utils.getDownPaymentRatioList();
+    List<String> downPaymentRatios = LoanOptions.getDownPaymentRatioList();
     this.downPaymentRatios = downPaymentRatios;
     ((MaskNumberEditText) this.findViewCached(R.id.et_interest_rate))
         .setText(BigDecimalUtil.mul("0.0325", "100"));
@@ -97,7 +97,7 @@ public final class GjjLoansActivity extends AdActivity {
     TextView tvFirstRepaymentTime = (TextView) this
         .findViewCached(R.id.tv_first_repayment_time);
     tvFirstRepaymentTime.setOnClickListener(view -> {
-      a picker = new a(this.activity);
+      DatePicker picker = new DatePicker(this.activity);
       TextView tvFirstRepaymentTime1 = (TextView) this
           .findViewCached(R.id.tv_first_repayment_time);
       CharSequence annualText = tvFirstRepaymentTime1.getText();
@@ -109,32 +109,32 @@ public final class GjjLoansActivity extends AdActivity {
       CharSequence monthText = tvFirstRepaymentTime2.getText();
       List<String> listOfMonth = StringsKt.split(monthText, new String[]{"-"}, false, 0);
       int month = Integer.parseInt(listOfMonth.get(1));
-      com.github.gzuliyujiang.wheelpicker.d.a defaultDate =
-          com.github.gzuliyujiang.wheelpicker.d.a.g(year, month, 1);
-      DateWheelLayout wheelLayout = picker.A();
+      com.github.gzuliyujiang.wheelpicker.entity.DateEntity defaultDate =
+          com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, 1);
+      DateWheelLayout wheelLayout = picker.getWheelLayout();
       wheelLayout.setDateMode(1);
       wheelLayout.setDateFormatter(new d_2());
-      wheelLayout.u(com.github.gzuliyujiang.wheelpicker.d.a.j(),
-          com.github.gzuliyujiang.wheelpicker.d.a.k(3));
+      wheelLayout.setRange(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.today(),
+          com.github.gzuliyujiang.wheelpicker.entity.DateEntity.k(3));
       wheelLayout.setDefaultValue(defaultDate);
-      picker.B((year1, month1, day) -> {
+      picker.setOnDatePickedListener((year1, month1, day) -> {
         // Zero-pads the month so the label keeps the "yyyy-MM" form, e.g. 3 becomes "03".
         String monthStr = month1 > 9 ? String.valueOf(month1) : "0" + month1;
         TextView tvFirstRepaymentTime12 = (TextView) this
             .findViewCached(R.id.tv_first_repayment_time);
         tvFirstRepaymentTime12.setText(year1 + "-" + monthStr);
       });
-      picker.A().setResetWhenLinkage(false);
+      picker.getWheelLayout().setResetWhenLinkage(false);
       picker.show();
     });
 
     TextView tvMortgageYears = (TextView) this
         .findViewCached(R.id.tv_mortgage_years);
     tvMortgageYears.setOnClickListener(view -> {
-      b_2 picker = new b_2(this.activity);
-      picker.B(this.mortgageYears);
-      picker.C(this.mortgageYearsIndex);
-      picker.D((h) (index, item) -> {
+      OptionPicker picker = new OptionPicker(this.activity);
+      picker.setData(this.mortgageYears);
+      picker.setDefaultPosition(this.mortgageYearsIndex);
+      picker.setOnOptionPickedListener((OnOptionPickedListener) (index, item) -> {
         TextView tvMortgageYears1 = (TextView) this
             .findViewCached(R.id.tv_mortgage_years);
         tvMortgageYears1.setText(item.toString());
@@ -152,10 +152,10 @@ public final class GjjLoansActivity extends AdActivity {
     TextView tvDownPaymentRatio = (TextView) this
         .findViewCached(R.id.tv_down_payment_ratio);
     tvDownPaymentRatio.setOnClickListener(view -> {
-      b_2 picker = new b_2(this.activity);
-      picker.B(this.downPaymentRatios);
-      picker.C(this.downPaymentRatioIndex);
-      picker.D((h) (index, item) -> {
+      OptionPicker picker = new OptionPicker(this.activity);
+      picker.setData(this.downPaymentRatios);
+      picker.setDefaultPosition(this.downPaymentRatioIndex);
+      picker.setOnOptionPickedListener((OnOptionPickedListener) (index, item) -> {
         TextView tvDownPaymentRatio1 = (TextView) this
             .findViewCached(R.id.tv_down_payment_ratio);
         // The label must be set before recalculateTotal, which reads this text.
@@ -188,7 +188,7 @@ public final class GjjLoansActivity extends AdActivity {
     btnAdd.setOnClickListener(view -> {
       // A total is required before showAd.
       if (((EditText) findViewCached(R.id.et_total)).length() == 0) {
-        ToastUtils.r("请输入房贷总额");
+        ToastUtils.showShort("请输入房贷总额");
       } else {
         showAd();
       }
@@ -202,9 +202,9 @@ public final class GjjLoansActivity extends AdActivity {
 
   @Override
   protected void initView() {
-    ((QMUITopBarLayout) findViewCached(R.id.topbar)).p("公积金贷款");
+    ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("公积金贷款");
     ((QMUITopBarLayout) findViewCached(R.id.topbar))
-            .k().setOnClickListener(new View.OnClickListener() {
+            .addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
 
         finish();

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.SizeUtils
 import com.dadsulian.jis.qijian.R
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.QMUIViewPager
@@ -43,13 +43,13 @@ class LoanDetailsActivity : AdActivity() {
     private val fragments = ArrayList<BaseFragment>()
 
     override fun initView() {
-        findViewById<QMUITopBarLayout>(id.topBar).k().setOnClickListener {
+        findViewById<QMUITopBarLayout>(id.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
         calculator = ParamStore(mActivity, "framed")
         // Push the first title below the status bar plus an 8dp gap
         val titleParams = (findViewById<TextView>(id.tv_title_1).layoutParams as ConstraintLayout.LayoutParams).apply {
-            topMargin= com.qmuiteam.qmui.g.l.f(mContext) + n.a(8f)
+            topMargin= com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(mContext) + SizeUtils.dp2px(8f)
         }
         findViewById<TextView>(id.tv_title_1).layoutParams = titleParams
         // Falls back to an empty model when the extra is missing, so model1 is always initialised.

@@ -14,9 +14,15 @@ import tai.mengzhu.circle.base.BaseActivity;
 public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "计算器",
+            "商业贷款",
+            "公积金贷款",
+            "组合贷款",
     };
     private static final Class<?>[] SCREENS = {
             CalcActivity.class,
+            SyLoansActivity.class,
+            GjjLoansActivity.class,
+            ZhLoansActivity.class,
     };
 
     @Override

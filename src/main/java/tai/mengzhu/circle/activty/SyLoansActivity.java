@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
-import com.github.gzuliyujiang.wheelpicker.a;
-import com.github.gzuliyujiang.wheelpicker.b_2;
-import com.github.gzuliyujiang.wheelpicker.c.c_2;
-import com.github.gzuliyujiang.wheelpicker.c.h;
+import com.blankj.utilcode.util.TimeUtils;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.e.d_2;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -56,9 +56,9 @@ public final class SyLoansActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).p("商业贷款");
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).k().setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle("商业贷款");
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -68,12 +68,12 @@ public final class SyLoansActivity extends AdActivity {
         initData();
         bindListeners();
 
-        loadAds((FrameLayout) findCachedView(R.id.fl_banner), (FrameLayout) findCachedView(R.id.fl_container));
+        showAds((FrameLayout) findCachedView(R.id.fl_banner), (FrameLayout) findCachedView(R.id.fl_container));
     }
 
     @Override
-    protected void onLaunched() {
-        super.onLaunched();
+    protected void onPostStart() {
+        super.onPostStart();
 
         findCachedView(R.id.iv_calculate).post(NoOpRunnable.INSTANCE);
 
@@ -86,7 +86,7 @@ public final class SyLoansActivity extends AdActivity {
         mortgageYears = LoanOptions.getMortgageYearsList();
         downPaymentRatios = LoanOptions.getDownPaymentRatioList();
         ((MaskNumberEditText) findCachedView(R.id.et_interest_rate)).setText(BigDecimalUtil.mul("0.0490", "100"));
-        ((TextView) findCachedView(R.id.tv_first_repayment_time)).setText(q.b(System.currentTimeMillis(), "yyyy-MM"));
+        ((TextView) findCachedView(R.id.tv_first_repayment_time)).setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM"));
     }
 
     @SuppressLint("SetTextI18n")
@@ -94,41 +94,41 @@ public final class SyLoansActivity extends AdActivity {
         ((TextView) findCachedView(R.id.tv_first_repayment_time)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a picker = new a(mActivity);
+                DatePicker picker = new DatePicker(mActivity);
                 // The text must stay in "yyyy-MM" form: anything without a '-' or with non-numeric
                 // parts throws when parsed below.
                 String[] firstRepaymentTime = ((TextView) findCachedView(R.id.tv_first_repayment_time)).getText().toString().split("\\-", -1);
                 int year = Integer.parseInt(firstRepaymentTime[0]);
                 int month = Integer.parseInt(firstRepaymentTime[1]);
                 // Only year and month are shown, so the day is pinned to 1.
-                com.github.gzuliyujiang.wheelpicker.d.a defaultValue = com.github.gzuliyujiang.wheelpicker.d.a.g(year, month, 1);
-                DateWheelLayout wheelLayout = picker.A();
+                com.github.gzuliyujiang.wheelpicker.entity.DateEntity defaultValue = com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, 1);
+                DateWheelLayout wheelLayout = picker.getWheelLayout();
                 wheelLayout.setDateMode(1);
                 wheelLayout.setDateFormatter(new d_2());
-                wheelLayout.u(com.github.gzuliyujiang.wheelpicker.d.a.j(), com.github.gzuliyujiang.wheelpicker.d.a.k(3));
+                wheelLayout.setRange(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.today(), com.github.gzuliyujiang.wheelpicker.entity.DateEntity.k(3));
                 wheelLayout.setDefaultValue(defaultValue);
-                picker.B(new c_2() {
+                picker.setOnDatePickedListener(new OnDatePickedListener() {
                     @Override
-                    public void a(int year, int month, int day) {
+                    public void onDatePicked(int year, int month, int day) {
                         // Zero-pad the month, e.g. 3 becomes "03", so the text keeps the "yyyy-MM"
                         // form that the split above and CalculateModel read.
                         String m = month > 9 ? String.valueOf(month) : "0" + month;
                         ((TextView) findCachedView(R.id.tv_first_repayment_time)).setText(year + "-" + m);
                     }
                 });
-                picker.A().setResetWhenLinkage(false);
+                picker.getWheelLayout().setResetWhenLinkage(false);
                 picker.show();
             }
         });
         ((TextView) findCachedView(R.id.tv_mortgage_years)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2 picker = new b_2(mActivity);
-                picker.B(mortgageYears);
-                picker.C(mortgageYearsIndex);
-                picker.D(new h() {
+                OptionPicker picker = new OptionPicker(mActivity);
+                picker.setData(mortgageYears);
+                picker.setDefaultPosition(mortgageYearsIndex);
+                picker.setOnOptionPickedListener(new OnOptionPickedListener() {
                     @Override
-                    public void a(int index, Object item) {
+                    public void onOptionPicked(int index, Object item) {
                         ((TextView) findCachedView(R.id.tv_mortgage_years)).setText(item.toString());
                         mortgageYearsIndex = index;
 
@@ -143,12 +143,12 @@ public final class SyLoansActivity extends AdActivity {
         ((TextView) findCachedView(R.id.tv_down_payment_ratio)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2 picker = new b_2(mActivity);
-                picker.B(downPaymentRatios);
-                picker.C(downPaymentRatioIndex);
-                picker.D(new h() {
+                OptionPicker picker = new OptionPicker(mActivity);
+                picker.setData(downPaymentRatios);
+                picker.setDefaultPosition(downPaymentRatioIndex);
+                picker.setOnOptionPickedListener(new OnOptionPickedListener() {
                     @Override
-                    public void a(int index, Object item) {
+                    public void onOptionPicked(int index, Object item) {
                         ((TextView) findCachedView(R.id.tv_down_payment_ratio)).setText(item.toString());
                         downPaymentRatioIndex = index;
 
@@ -202,7 +202,7 @@ public final class SyLoansActivity extends AdActivity {
             @Override
             public void onClick(View v) {
                 if (((EditText) findCachedView(R.id.et_total)).length() == 0) {
-                    ToastUtils.r("请输入房贷总额");
+                    ToastUtils.showShort("请输入房贷总额");
                     return;
                 }
                 // The loan amount is scaled by 10000 here, e.g. "70" becomes 700000. The product

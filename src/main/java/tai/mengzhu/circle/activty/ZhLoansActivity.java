@@ -59,7 +59,7 @@ public final class ZhLoansActivity extends AdActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         QMUITopBarLayout topBar = (QMUITopBarLayout) findView(R.id.topBar);
         topBar.setTitle("组合贷款");
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
@@ -67,12 +67,12 @@ public final class ZhLoansActivity extends AdActivity {
         initListeners();
         FrameLayout frameLayout = (FrameLayout) findView(R.id.bannerView);
         FrameLayout bannerLayout = (FrameLayout) findView(R.id.bannerView2);
-        loadBannerAd(frameLayout, bannerLayout);
+        showBannerAd(frameLayout, bannerLayout);
     }
 
     @Override
-    protected void onAdClosed() {
-        super.onAdClosed();
+    protected void onPostStart() {
+        super.onPostStart();
         // Runs only after the ad closes, and showAd is reached only through the button check, so
         // both totals are non-empty here. The post defers the work to the button's message queue.
         findView(R.id.btn_calculate).post(() -> {
@@ -95,7 +95,7 @@ public final class ZhLoansActivity extends AdActivity {
             String gjjLoansInterestRate = String.valueOf(((MaskNumberEditText) findView(R.id.et_gjj_interest_rate)).getText());
             String gjjFirstRepaymentDate = ((TextView) findView(R.id.tv_first_repayment_time)).getText().toString();
             CalculateModel gjjCal = new CalculateModel(gjjLoans, gjjMonths, gjjLoansInterestRate, gjjFirstRepaymentDate);
-            LoanDetailsActivity.Companion.start(context, syCal, gjjCal);
+            LoanDetailsActivity.Companion.startWithModels(context, syCal, gjjCal);
         });
     }
 
@@ -265,11 +265,11 @@ public final class ZhLoansActivity extends AdActivity {
         ((QMUIAlphaImageButton) findView(R.id.btn_calculate)).setOnClickListener(v -> {
             // Both amounts are required before the ad and calculation start.
             if (((EditText) findView(R.id.et_sy_total)).length() == 0) {
-                ToastUtils.r("请输入商业贷款总额");
+                ToastUtils.showShort("请输入商业贷款总额");
                 return;
             }
             if (((EditText) findView(R.id.et_gjj_total)).length() == 0) {
-                ToastUtils.r("请输入公积金贷款总额");
+                ToastUtils.showShort("请输入公积金贷款总额");
                 return;
             }
             showAd();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dadsulian.jis.qijian.R;
@@ -37,7 +37,7 @@ public final class LoanDetailsFragment extends AdFragment {
             @Override
             protected void convert(BaseViewHolder holder, MortgageModel item) {
                 // Alternate row background colours
-                holder.setBackgroundColor(R.id.ll_layout, e_2.a(holder.getAdapterPosition() % 2 == 0 ? R.color.color_252525 : R.color.color_d8d8d8));
+                holder.setBackgroundColor(R.id.ll_layout, ColorUtils.getColor(holder.getAdapterPosition() % 2 == 0 ? R.color.color_252525 : R.color.color_d8d8d8));
                 holder.setText(R.id.tv_month, item.date);
                 holder.setText(R.id.tv_monthly_payments, BigDecimalUtil.formatAmount(item.yuegong));
                 holder.setText(R.id.tv_principal, BigDecimalUtil.formatAmount(item.benjin));
@@ -116,6 +116,6 @@ public final class LoanDetailsFragment extends AdFragment {
         textView4.setText(BigDecimalUtil.divide(totalInterest, "10000"));
         TextView textView5 = (TextView) findCachedView(tai.mengzhu.circle.R.id.tv_total_count);
         textView5.setText(periods);
-        listAdapter.T(entityList);
+        listAdapter.setList(entityList);
     }
 }
