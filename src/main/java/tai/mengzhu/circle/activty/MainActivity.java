@@ -20,6 +20,9 @@ public class MainActivity extends BaseActivity {
             "卡路里",
             "油耗计算",
             "车贷计算",
+            "商业贷款",
+            "公积金贷款",
+            "组合贷款",
             "速度转换",
     };
     private static final Class<?>[] SCREENS = {
@@ -30,6 +33,9 @@ public class MainActivity extends BaseActivity {
             KaLuLiActivity.class,
             RanYouActivity.class,
             CarFramedActivity.class,
+            SyLoansActivity.class,
+            GjjLoansActivity.class,
+            ZhLoansActivity.class,
             SpeedActivity.class,
     };
 
