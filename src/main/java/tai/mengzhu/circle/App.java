@@ -6,6 +6,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.dadsulian.jis.qijian.R;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import org.litepal.LitePal;
 
@@ -22,6 +24,9 @@ public class App extends Application {
         instance = this;
         Utils.init(this);
         LitePal.initialize(this);
+        // The top bars' icons take their tint from the skin's theme.
+        QMUISkinManager.defaultInstance(this).addSkin(1, R.style.AppTheme);
+        QMUISkinManager.defaultInstance(this).changeSkin(1);
     }
 
     /**

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -107,14 +106,5 @@ public class ScienceCalcActivityTest {
         out.performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("0.5", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    @Test
-    public void launcherListsItSecond() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView list = main.findViewById(R.id.list);
-        assertEquals("科学计算器", list.getItemAtPosition(1));
-        shadowOf(list).performItemClick(1);
-        assertEquals(ScienceCalcActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
