@@ -175,9 +175,10 @@ private fun loadData(){
         var totalInterest = ""
         var all=""
         if (model2==null){
-            list = MortgageCalculator().calculateEqualPrincipal(model1) as MutableList<MortgageModel>
-            all = model1.totalPayment
-            totalInterest= model1.totalInterest
+            val model1_= CalculateModel(model1.calculateTotal,model1.periods,model1.interestRate,model1.firstRepaymentTime)
+            list = MortgageCalculator().calculateEqualPrincipal(model1_) as MutableList<MortgageModel>
+            all = model1_.totalPayment
+            totalInterest= model1_.totalInterest
         }else{
             list= ArrayList()
             val model1_= CalculateModel(model1.calculateTotal,model1.periods,model1.interestRate,model1.firstRepaymentTime)

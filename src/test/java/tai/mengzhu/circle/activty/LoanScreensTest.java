@@ -95,13 +95,17 @@ public class LoanScreensTest {
         View first = page(details, 0);
         assertEquals("每月应还款(元)", text(first, R.id.tv_monthly_payments_text));
         assertEquals("4,581.11", text(first, R.id.tv_monthly_payments));
+        assertEquals("109.95", text(first, R.id.tv_total_payment));
         assertEquals("39.95", text(first, R.id.tv_total_interest));
         assertEquals(240, ((RecyclerView) first.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals("首月还款金额(元)", text(page(details, 1), R.id.tv_monthly_payments_text));
         assertEquals("5,775.00", text(page(details, 1), R.id.tv_monthly_payments));
+        assertEquals("104.44", text(page(details, 1), R.id.tv_total_payment));
+        assertEquals("34.44", text(page(details, 1), R.id.tv_total_interest));
         SharedPreferences framed = details.getSharedPreferences("framed", Context.MODE_PRIVATE);
         assertEquals(700000L, framed.getLong("calculateTotal", 0));
         assertEquals("4581.11", framed.getString("monthPay", null));
+        assertEquals("399466.00", framed.getString("totalInterest", null));
         assertEquals(1, events);
         click(details.findViewById(R.id.tv_title_2));
         assertEquals(1, ((ViewPager) details.findViewById(R.id.pager)).getCurrentItem());
