@@ -119,6 +119,7 @@ public final class CalcActivity extends AdActivity {
                 } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_percent))) {
                     // Any pending operation is evaluated first, so the division by 100 applies to
                     // a single number. "50" gives "0.5", and "40+10" gives "50.0" and then "0.5".
+                    // Text that evaluation left unparsed, such as "1.0E-5+3", shows the tip.
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
                         TextView textView8 = (TextView) _$_findCachedViewById(R.id.tv_calc);
@@ -126,7 +127,11 @@ public final class CalcActivity extends AdActivity {
                         CharSequence text2 = textView8.getText();
                         TextView textView9 = (TextView) _$_findCachedViewById(R.id.tv_calc);
                         Intrinsics.checkNotNullExpressionValue(textView9, "tv_calc");
-                        textView9.setText(String.valueOf(Float.parseFloat(text2.toString()) / 100.0f));
+                        try {
+                            textView9.setText(String.valueOf(Float.parseFloat(text2.toString()) / 100.0f));
+                        } catch (NumberFormatException e) {
+                            showErrorTip((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar), "操作异常");
+                        }
                     }
                     return;
                 } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_divide))) {
@@ -210,17 +215,19 @@ public final class CalcActivity extends AdActivity {
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
                 result = String.valueOf(Float.parseFloat((String) parts.get(0)) * Float.parseFloat((String) parts.get(1)));
-            } else if (StringsKt.contains(expression, "-", false)) {
+            } else if (expression.lastIndexOf('-') > 0) {
+                // A leading minus is the sign of a negative result, so only a later minus is the
+                // operator: "-2.0-5" gives "-7.0", and "-2.0-" is trimmed to "-2.0".
                 if (StringsKt.endsWith(expression, "-", false)) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
                     Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
-                    trimmedView.setText(StringsKt.replace(expression, "-", "", false));
+                    trimmedView.setText(expression.substring(0, expression.length() - 1));
                     return;
                 }
-                List parts = StringsKt.split(expression, new String[]{"-"}, false, 0);
+                int minus = expression.lastIndexOf('-');
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
-                result = String.valueOf(Float.parseFloat((String) parts.get(0)) - Float.parseFloat((String) parts.get(1)));
+                result = String.valueOf(Float.parseFloat(expression.substring(0, minus)) - Float.parseFloat(expression.substring(minus + 1)));
             } else {
                 if (!StringsKt.contains(expression, "+", false)) {
                     return;
@@ -271,9 +278,9 @@ public final class CalcActivity extends AdActivity {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
-            } else if (StringsKt.contains(expression, "-", false)) {
+            } else if (expression.lastIndexOf('-') > 0) {
                 if (StringsKt.endsWith(expression, "-", false)
-                        || StringsKt.contains((CharSequence) StringsKt.split(expression, new String[]{"-"}, false, 0).get(1), ".", false)) {
+                        || StringsKt.contains(expression.substring(expression.lastIndexOf('-') + 1), ".", false)) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);

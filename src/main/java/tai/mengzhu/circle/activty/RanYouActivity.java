@@ -46,8 +46,8 @@ public class RanYouActivity extends AdActivity {
     }
 
     /**
-     * Checks run in a fixed order: each field must be non-empty, then passengers must be at most
-     * 4, then no value may be negative. The first failing check shows a toast and returns, so
+     * Checks run in a fixed order: each field must be non-empty, then a number, then passengers
+     * must be at most 4, then no value may be negative. The first failing check shows a toast and returns, so
      * nothing is saved.
      */
     private void calculateAndSave(View v) {
@@ -66,6 +66,15 @@ public class RanYouActivity extends AdActivity {
         if (TextUtils.isEmpty(et4.getText())) {
             Toast.makeText(mActivity, "乘客数量不能为空", Toast.LENGTH_SHORT).show();
             return;
+        }
+        // Text such as a lone "." or "-" is no number.
+        for (EditText et : new EditText[]{et1, et2, et3, et4}) {
+            try {
+                Double.parseDouble(et.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(mActivity, "请正确输入数值", Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
         // The passenger count is parsed as a double, so 4 passes, 4.5 is rejected, and 0 is
         // accepted.

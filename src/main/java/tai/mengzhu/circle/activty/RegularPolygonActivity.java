@@ -34,7 +34,8 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
     /**
      * Reads the side count and any of the three lengths. Blank fields are skipped and keep
      * whatever clear() left. Each length goes through ScaleUtils.transformM with the unit label
-     * shown beside it. Returns check(), which decides whether calc() is attempted.
+     * shown beside it. Returns check(), which decides whether calc() is attempted. Text that is no
+     * number, such as a lone ".", throws, and onCalculate then shows the input tip.
      */
     private final boolean readInputs() {
         this.model.clear();
@@ -74,7 +75,13 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
     public void onCalculate() {
         QMUITopBarLayout qmtb;
         String letter;
-        if (this.readInputs()) {
+        boolean read;
+        try {
+            read = this.readInputs();
+        } catch (NumberFormatException e) {
+            read = false;
+        }
+        if (read) {
             if (this.model.calc()) {
                 ArrayList<GeometryCalcResultModel> list = new ArrayList<>();
                 list.add(new GeometryCalcResultModel("面积=", this.model.getArea()));

@@ -356,6 +356,8 @@ class ScienceCalcActivity : AdActivity() {
             System.currentTimeMillis()
             val res = ExpressionEvaluator.evaluate(expression)
             runOnUiThread(Runnable {
+                // Cleared first, so the follow-up below keeps the busy check set until it ends.
+                calcThread = null
                 if (res!![1] == "true") {
                     findViewById<TextView>(R.id.text_out)!!.text = res[0]
                 } else {
@@ -367,7 +369,6 @@ class ScienceCalcActivity : AdActivity() {
                         calcThread!!.start()
                     }
                 }
-                calcThread = null
             })
         }
 

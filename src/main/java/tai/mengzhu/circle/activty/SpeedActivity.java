@@ -275,6 +275,7 @@ public final class SpeedActivity extends AdActivity {
             default:
                 return;
         }
+        this.adapter.notifyDataSetChanged();
 
     }
 
@@ -287,7 +288,12 @@ public final class SpeedActivity extends AdActivity {
         if (!TextUtils.isEmpty(input.getText())) {
             MeasuringAdapetr measuringAdapter = this.adapter;
             EditText amountInput = (EditText)this.findView(R.id.g);
-            measuringAdapter.setAmount(Double.parseDouble(amountInput.getText().toString()));
+            // Text that is no number yet, such as a lone ".", counts as 0 like empty text.
+            try {
+                measuringAdapter.setAmount(Double.parseDouble(amountInput.getText().toString()));
+            } catch (NumberFormatException e) {
+                measuringAdapter.setAmount(0.0D);
+            }
             this.adapter.setUnitType(this.unit);
             this.adapter.notifyDataSetChanged();
         }

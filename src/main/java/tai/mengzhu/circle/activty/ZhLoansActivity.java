@@ -119,8 +119,8 @@ public final class ZhLoansActivity extends AdActivity {
             AccumulationStr = tv.getText().toString();
         }
 
-        // Sum kept in the entered units, rounded to no decimals.
-        String totalStr = BigDecimalUtil.add(businessLoansStr, AccumulationStr, 0);
+        // Sum kept in the entered units, with the decimals they were entered with.
+        String totalStr = BigDecimalUtil.add(businessLoansStr, AccumulationStr);
         TextView tv_total = (TextView) findView(R.id.tv_calculate_total);
         tv_total.setText(totalStr);
     }

@@ -27,6 +27,10 @@ public final class GeometryCalcTypeAdapter
         super(R.layout.item_geometry_calc_type, GeometryCalcTypeModel.Companion.getAll());
     }
 
+    public void setClickListener(TypeClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     public interface TypeClickListener {
         void onTypeClick(GeometryCalcTypeModel type);
     }

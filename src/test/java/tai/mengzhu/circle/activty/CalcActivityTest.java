@@ -61,4 +61,12 @@ public class CalcActivityTest {
         assertEquals("0.5", press(".5."));
         assertEquals("0.5+1.", press("+.1.."));
     }
+
+    @Test
+    public void negativeResultsKeepTheirSignAndAFailedPercentLeavesTheText() {
+        assertEquals("-7.0", press("3-5-5="));
+        assertEquals("-2.0+", press("C3-5-+"));
+        assertEquals("1.5", press("C3-5+3.5="));
+        assertEquals("1.0E-5+3", press("C1/100000+3%"));
+    }
 }

@@ -95,5 +95,9 @@ public class RegularPolygonActivityTest {
         activity.findViewById(R.id.btn_calculate).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(shows(tip.getWindow().getDecorView(), "请输入边数和其他任意一个数值进行计算"));
+        type(R.id.l, "6");
+        type(R.id.n, ".");
+        activity.findViewById(R.id.btn_calculate).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请输入边数和其他任意一个数值进行计算"));
     }
 }

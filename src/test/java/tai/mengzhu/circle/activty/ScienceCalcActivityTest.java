@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -44,17 +45,25 @@ public class ScienceCalcActivityTest {
         rv = activity.findViewById(R.id.rv);
     }
 
+    private void tap(String word) {
+        int icon = activity.getResources().getIdentifier(String.format("jsq_%02d", WORDS.indexOf(word) + 1), "mipmap", activity.getPackageName());
+        int position = ((JsqAdapter) rv.getAdapter()).getData().indexOf(icon);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void joinWorkers() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getEnclosingClass() == ScienceCalcActivity.class) thread.join();
+        }
+    }
+
     /** Taps each key of the space-separated words, lets its evaluation finish, returns the output line. */
     private String press(String keys) throws InterruptedException {
         for (String word : keys.split(" ")) {
-            int icon = activity.getResources().getIdentifier(String.format("jsq_%02d", WORDS.indexOf(word) + 1), "mipmap", activity.getPackageName());
-            int position = ((JsqAdapter) rv.getAdapter()).getData().indexOf(icon);
-            rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+            tap(word);
             boolean idle;
             do {
-                for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                    if (thread.getClass().getEnclosingClass() == ScienceCalcActivity.class) thread.join();
-                }
+                joinWorkers();
                 idle = shadowOf(Looper.getMainLooper()).isIdle();
                 shadowOf(Looper.getMainLooper()).idle();
             } while (!idle);
@@ -78,6 +87,14 @@ public class ScienceCalcActivityTest {
         assertEquals("-2", press("= + 1"));
         press("MC AC MR");
         assertEquals("", input());
+
+        // M+ hands its sum to a follow-up evaluation; until that ends, a new key waits.
+        press("2");
+        tap("M+");
+        joinWorkers();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        press("=");
+        assertNotNull(activity.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 
     @Test

@@ -49,6 +49,10 @@ public class SpeedActivityTest {
 
     private String typeAndRead(String amount) {
         ((EditText) activity.findViewById(R.id.g)).setText(amount);
+        return rows();
+    }
+
+    private String rows() {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup rows = activity.findViewById(R.id.y0);
         StringBuilder text = new StringBuilder();
@@ -72,6 +76,10 @@ public class SpeedActivityTest {
         assertEquals("千米/时", ((TextView) activity.findViewById(R.id.I0)).getText().toString());
         assertEquals("米/秒 10;", typeAndRead("36"));
         assertEquals("米/秒 0;", typeAndRead(""));
+        pick(R.id.N0, 0);
+        String zeros = "米/秒 0;千米/秒 0;千米/时 0;马赫 0;英里/时 0;英寸/秒 0;";
+        assertEquals(zeros, rows());
+        assertEquals(zeros, typeAndRead("."));
     }
 
     private static String toUnit(String amount, UnitType from, UnitType to, int scale) {

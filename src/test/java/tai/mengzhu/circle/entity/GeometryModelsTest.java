@@ -57,6 +57,10 @@ public class GeometryModelsTest {
         BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("楔形", ((TextView) holder.getView(R.id.tv_item3)).getText().toString());
+        GeometryCalcTypeModel[] tapped = new GeometryCalcTypeModel[1];
+        adapter.setClickListener(type -> tapped[0] = type);
+        holder.getView(R.id.iv_item3).performClick();
+        assertEquals("楔形", tapped[0].getTitle());
 
         WedgeModel wedge = new WedgeModel();
         wedge.setA(2);
