@@ -46,9 +46,9 @@ public class RanYouActivity extends AdActivity {
     }
 
     /**
-     * Checks run in a fixed order: each field must be non-empty, then a number, then passengers
-     * must be at most 4, then no value may be negative. The first failing check shows a toast and returns, so
-     * nothing is saved.
+     * Checks run in a fixed order: each field must be non-empty, then passengers must be at most
+     * 4, then no value may be negative. The first failing check shows a toast and returns, so
+     * nothing is saved. Between the empty and passenger checks, each field must be a number.
      */
     private void calculateAndSave(View v) {
         if (TextUtils.isEmpty(et1.getText())) {
