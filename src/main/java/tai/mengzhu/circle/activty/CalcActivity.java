@@ -6,15 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-
 import java.util.HashMap;
-import java.util.List;
 
 import tai.mengzhu.circle.R;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -71,28 +66,22 @@ public final class CalcActivity extends AdActivity {
      * without scrolling.
      */
     public final void calcBtnClick(View view) {
-        Intrinsics.checkNotNullParameter(view, "v");
-        if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_clear))) {
+        if (view == _$_findCachedViewById(R.id.btn_clear)) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-            Intrinsics.checkNotNullExpressionValue(textView, "tv_calc");
             textView.setText("");
         } else {
             ScrollView scrollView;
             Runnable runnable;
-            if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) _$_findCachedViewById(R.id.btn_delete))) {
+            if (view == _$_findCachedViewById(R.id.btn_delete)) {
                 // Length 0 or 1 both end as empty text. Longer text loses its last character, e.g.
                 // "12÷3" becomes "12÷".
                 if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 1) {
-                    TextView textView3 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    Intrinsics.checkNotNullExpressionValue(textView3, "tv_calc");
-                    TextView textView4 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    Intrinsics.checkNotNullExpressionValue(textView4, "tv_calc");
-                    CharSequence text = textView4.getText();
-                    textView3.setText(text.subSequence(0, ((TextView) _$_findCachedViewById(R.id.tv_calc)).length() - 1));
+                    TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
+                    CharSequence text = textView.getText();
+                    textView.setText(text.subSequence(0, ((TextView) _$_findCachedViewById(R.id.tv_calc)).length() - 1));
                 } else {
-                    TextView textView5 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    Intrinsics.checkNotNullExpressionValue(textView5, "tv_calc");
-                    textView5.setText("");
+                    TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
+                    textView.setText("");
                 }
                 scrollView = (ScrollView) _$_findCachedViewById(R.id.scroll_calc);
                 runnable = new Runnable() {
@@ -104,7 +93,7 @@ public final class CalcActivity extends AdActivity {
             } else {
                 // Appends the button's own label, so a digit key's text must be exactly the digit
                 // it stands for.
-                if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num0)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num1)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num2)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num3)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num4)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num5)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num6)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num7)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num8)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num9)) ? true : Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_num0))) {
+                if (view == _$_findCachedViewById(R.id.btn_num0) || view == _$_findCachedViewById(R.id.btn_num1) || view == _$_findCachedViewById(R.id.btn_num2) || view == _$_findCachedViewById(R.id.btn_num3) || view == _$_findCachedViewById(R.id.btn_num4) || view == _$_findCachedViewById(R.id.btn_num5) || view == _$_findCachedViewById(R.id.btn_num6) || view == _$_findCachedViewById(R.id.btn_num7) || view == _$_findCachedViewById(R.id.btn_num8) || view == _$_findCachedViewById(R.id.btn_num9)) {
                     ((TextView) _$_findCachedViewById(R.id.tv_calc)).append(((QMUIAlphaTextView) view).getText().toString());
                     scrollView = (ScrollView) _$_findCachedViewById(R.id.scroll_calc);
                     runnable = new Runnable() {
@@ -113,28 +102,25 @@ public final class CalcActivity extends AdActivity {
                             ((ScrollView) CalcActivity.this._$_findCachedViewById(R.id.scroll_calc)).fullScroll(View.FOCUS_DOWN);
                         }
                     };
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_dot))) {
+                } else if (view == _$_findCachedViewById(R.id.btn_dot)) {
                     appendDecimalPoint();
                     return;
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_percent))) {
+                } else if (view == _$_findCachedViewById(R.id.btn_percent)) {
                     // Any pending operation is evaluated first, so the division by 100 applies to
                     // a single number. "50" gives "0.5", and "40+10" gives "50.0" and then "0.5".
                     // Text that evaluation left unparsed, such as "1.0E-5+3", shows the tip.
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
-                        TextView textView8 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                        Intrinsics.checkNotNullExpressionValue(textView8, "tv_calc");
-                        CharSequence text2 = textView8.getText();
-                        TextView textView9 = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                        Intrinsics.checkNotNullExpressionValue(textView9, "tv_calc");
+                        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
+                        CharSequence text = textView.getText();
                         try {
-                            textView9.setText(String.valueOf(Float.parseFloat(text2.toString()) / 100.0f));
+                            textView.setText(String.valueOf(Float.parseFloat(text.toString()) / 100.0f));
                         } catch (NumberFormatException e) {
                             showErrorTip((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar), "操作异常");
                         }
                     }
                     return;
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_divide))) {
+                } else if (view == _$_findCachedViewById(R.id.btn_divide)) {
                     // Operators are accepted only on non-empty text. The pending operation is
                     // evaluated before the new sign goes in, so at most one operator is ever
                     // waiting. "12+3" then × gives "15.0×", and × on "12+" replaces the sign,
@@ -144,25 +130,25 @@ public final class CalcActivity extends AdActivity {
                         ((TextView) _$_findCachedViewById(R.id.tv_calc)).append("÷");
                     }
                     return;
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_multiply))) {
+                } else if (view == _$_findCachedViewById(R.id.btn_multiply)) {
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
                         ((TextView) _$_findCachedViewById(R.id.tv_calc)).append("×");
                     }
                     return;
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_subtract))) {
+                } else if (view == _$_findCachedViewById(R.id.btn_subtract)) {
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
                         ((TextView) _$_findCachedViewById(R.id.tv_calc)).append("-");
                     }
                     return;
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_add))) {
+                } else if (view == _$_findCachedViewById(R.id.btn_add)) {
                     if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() > 0) {
                         calculate();
                         ((TextView) _$_findCachedViewById(R.id.tv_calc)).append("+");
                     }
                     return;
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) _$_findCachedViewById(R.id.btn_equal))) {
+                } else if (view == _$_findCachedViewById(R.id.btn_equal)) {
                     calculate();
                     return;
                 } else {
@@ -186,62 +172,53 @@ public final class CalcActivity extends AdActivity {
         }
         try {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-            Intrinsics.checkNotNullExpressionValue(textView, "tv_calc");
             String expression = textView.getText().toString();
             TextView trimmedView;
             TextView resultView;
             String result;
             // A trailing operator is removed instead of being evaluated
-            if (StringsKt.contains(expression, "÷", false)) {
-                if (StringsKt.endsWith(expression, "÷", false)) {
+            if (expression.contains("÷")) {
+                if (expression.endsWith("÷")) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
-                    trimmedView.setText(StringsKt.replace(expression, "÷", "", false));
+                    trimmedView.setText(expression.replace("÷", ""));
                     return;
                 }
-                List parts = StringsKt.split(expression, new String[]{"÷"}, false, 0);
+                String[] parts = expression.split("÷");
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
                 // Float division by zero does not throw: "5÷0" gives "Infinity".
-                result = String.valueOf(Float.parseFloat((String) parts.get(0)) / Float.parseFloat((String) parts.get(1)));
-            } else if (StringsKt.contains(expression, "×", false)) {
-                if (StringsKt.endsWith(expression, "×", false)) {
+                result = String.valueOf(Float.parseFloat(parts[0]) / Float.parseFloat(parts[1]));
+            } else if (expression.contains("×")) {
+                if (expression.endsWith("×")) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
-                    trimmedView.setText(StringsKt.replace(expression, "×", "", false));
+                    trimmedView.setText(expression.replace("×", ""));
                     return;
                 }
-                List parts = StringsKt.split(expression, new String[]{"×"}, false, 0);
+                String[] parts = expression.split("×");
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
-                result = String.valueOf(Float.parseFloat((String) parts.get(0)) * Float.parseFloat((String) parts.get(1)));
+                result = String.valueOf(Float.parseFloat(parts[0]) * Float.parseFloat(parts[1]));
             } else if (expression.lastIndexOf('-') > 0) {
                 // A leading minus is the sign of a negative result, so only a later minus is the
                 // operator: "-2.0-5" gives "-7.0", and "-2.0-" is trimmed to "-2.0".
-                if (StringsKt.endsWith(expression, "-", false)) {
+                if (expression.endsWith("-")) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
                     trimmedView.setText(expression.substring(0, expression.length() - 1));
                     return;
                 }
                 int minus = expression.lastIndexOf('-');
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
                 result = String.valueOf(Float.parseFloat(expression.substring(0, minus)) - Float.parseFloat(expression.substring(minus + 1)));
             } else {
-                if (!StringsKt.contains(expression, "+", false)) {
+                if (!expression.contains("+")) {
                     return;
                 }
-                if (StringsKt.endsWith(expression, "+", false)) {
+                if (expression.endsWith("+")) {
                     trimmedView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                    Intrinsics.checkNotNullExpressionValue(trimmedView, "tv_calc");
-                    trimmedView.setText(StringsKt.replace(expression, "+", "", false));
+                    trimmedView.setText(expression.replace("+", ""));
                     return;
                 }
-                List parts = StringsKt.split(expression, new String[]{"+"}, false, 0);
+                String[] parts = expression.split("\\+");
                 resultView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc");
-                result = String.valueOf(Float.parseFloat((String) parts.get(0)) + Float.parseFloat((String) parts.get(1)));
+                result = String.valueOf(Float.parseFloat(parts[0]) + Float.parseFloat(parts[1]));
             }
             resultView.setText(result);
         } catch (Exception e) {
@@ -256,43 +233,41 @@ public final class CalcActivity extends AdActivity {
     private final void appendDecimalPoint() {
         if (((TextView) _$_findCachedViewById(R.id.tv_calc)).length() == 0) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-            Intrinsics.checkNotNullExpressionValue(textView, "tv_calc");
             textView.setText("0.");
             return;
         }
         try {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_calc);
-            Intrinsics.checkNotNullExpressionValue(textView, "tv_calc");
             String expression = textView.getText().toString();
             View targetView;
             // Only the operand being typed may receive a decimal point
-            if (StringsKt.contains(expression, "÷", false)) {
+            if (expression.contains("÷")) {
                 // Nothing is added straight after an operator, or when the right-hand operand
                 // already holds a point. "1.5+2" accepts one, while "1.5+2.5" does not.
-                if (StringsKt.endsWith(expression, "÷", false) || StringsKt.contains((CharSequence) StringsKt.split(expression, new String[]{"÷"}, false, 0).get(1), ".", false)) {
+                if (expression.endsWith("÷") || expression.split("÷")[1].contains(".")) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
-            } else if (StringsKt.contains(expression, "×", false)) {
-                if (StringsKt.endsWith(expression, "×", false) || StringsKt.contains((CharSequence) StringsKt.split(expression, new String[]{"×"}, false, 0).get(1), ".", false)) {
+            } else if (expression.contains("×")) {
+                if (expression.endsWith("×") || expression.split("×")[1].contains(".")) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
             } else if (expression.lastIndexOf('-') > 0) {
-                if (StringsKt.endsWith(expression, "-", false)
-                        || StringsKt.contains(expression.substring(expression.lastIndexOf('-') + 1), ".", false)) {
+                if (expression.endsWith("-")
+                        || expression.substring(expression.lastIndexOf('-') + 1).contains(".")) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
-            } else if (StringsKt.contains(expression, "+", false)) {
-                if (StringsKt.endsWith(expression, "+", false)
-                        || StringsKt.contains((CharSequence) StringsKt.split(expression, new String[]{"+"}, false, 0).get(1), ".", false)) {
+            } else if (expression.contains("+")) {
+                if (expression.endsWith("+")
+                        || expression.split("\\+")[1].contains(".")) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);
             } else {
                 // With no operator the whole text is one number and may hold only one point.
-                if (StringsKt.contains(expression, ".", false)) {
+                if (expression.contains(".")) {
                     return;
                 }
                 targetView = _$_findCachedViewById(R.id.tv_calc);

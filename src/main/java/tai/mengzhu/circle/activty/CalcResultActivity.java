@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -26,7 +24,7 @@ import tai.mengzhu.circle.entity.GeometryCalcResultModel;
  * 结果
  */
 public final class CalcResultActivity extends AdActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private GeometryCalcResultAdapter adapter;
     private HashMap _$_findViewCache;
 
@@ -41,7 +39,7 @@ public final class CalcResultActivity extends AdActivity {
      */
     @Override
     protected void initView() {
-        String title = Intrinsics.stringPlus(getIntent().getStringExtra("title"), "计算");
+        String title = getIntent().getStringExtra("title") + "计算";
         ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle(title);
         ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
@@ -51,29 +49,14 @@ public final class CalcResultActivity extends AdActivity {
         ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).updateBottomSeparatorColor(Color.parseColor("#BFBFBF"));
         adapter = new GeometryCalcResultAdapter();
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_geometry_calc_result);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_geometry_calc_result");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_geometry_calc_result);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_geometry_calc_result");
-        GeometryCalcResultAdapter geometryCalcResultAdapter = adapter;
-        if (geometryCalcResultAdapter != null) {
-            recyclerView2.setAdapter(geometryCalcResultAdapter);
-            GeometryCalcResultAdapter geometryCalcResultAdapter2 = adapter;
-            if (geometryCalcResultAdapter2 != null) {
-                // A missing "Result" extra becomes an empty list, so the adapter always receives a
-                // list.
-                ArrayList<GeometryCalcResultModel> parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("Result");
-                if (parcelableArrayListExtra == null) {
-                    parcelableArrayListExtra = new ArrayList<>();
-                }
-                geometryCalcResultAdapter2.setList(parcelableArrayListExtra);
-                return;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-            throw null;
+        recyclerView.setAdapter(adapter);
+        // A missing "Result" extra becomes an empty list, so the adapter always receives a list.
+        ArrayList<GeometryCalcResultModel> results = getIntent().getParcelableArrayListExtra("Result");
+        if (results == null) {
+            results = new ArrayList<>();
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-        throw null;
+        adapter.setList(results);
     }
 
     /**
@@ -95,17 +78,11 @@ public final class CalcResultActivity extends AdActivity {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         /**
          * Does nothing when context is null. The list goes under "Result" and the title under
          * "title", the keys initView reads back.
          */
         public final void launch(Context context, ArrayList<GeometryCalcResultModel> result, String title) {
-            Intrinsics.checkNotNullParameter(result, "result");
-            Intrinsics.checkNotNullParameter(title, "title");
             if (context != null) {
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, CalcResultActivity.class, new Pair[]{TuplesKt.to("Result", result), TuplesKt.to("title", title)});
             }
