@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dadsulian.jis.qijian.R;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
-import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.e.d_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -109,13 +109,11 @@ public final class GjjLoansActivity extends AdActivity {
       CharSequence monthText = tvFirstRepaymentTime2.getText();
       List<String> listOfMonth = StringsKt.split(monthText, new String[]{"-"}, false, 0);
       int month = Integer.parseInt(listOfMonth.get(1));
-      com.github.gzuliyujiang.wheelpicker.entity.DateEntity defaultDate =
-          com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, 1);
+      DateEntity defaultDate = DateEntity.target(year, month, 1);
       DateWheelLayout wheelLayout = picker.getWheelLayout();
       wheelLayout.setDateMode(1);
       wheelLayout.setDateFormatter(new d_2());
-      wheelLayout.setRange(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.today(),
-          com.github.gzuliyujiang.wheelpicker.entity.DateEntity.k(3));
+      wheelLayout.setRange(DateEntity.today(), DateEntity.k(3));
       wheelLayout.setDefaultValue(defaultDate);
       picker.setOnDatePickedListener((year1, month1, day) -> {
         // Zero-pads the month so the label keeps the "yyyy-MM" form, e.g. 3 becomes "03".
@@ -134,7 +132,7 @@ public final class GjjLoansActivity extends AdActivity {
       OptionPicker picker = new OptionPicker(this.activity);
       picker.setData(this.mortgageYears);
       picker.setDefaultPosition(this.mortgageYearsIndex);
-      picker.setOnOptionPickedListener((OnOptionPickedListener) (index, item) -> {
+      picker.setOnOptionPickedListener((index, item) -> {
         TextView tvMortgageYears1 = (TextView) this
             .findViewCached(R.id.tv_mortgage_years);
         tvMortgageYears1.setText(item.toString());
@@ -155,7 +153,7 @@ public final class GjjLoansActivity extends AdActivity {
       OptionPicker picker = new OptionPicker(this.activity);
       picker.setData(this.downPaymentRatios);
       picker.setDefaultPosition(this.downPaymentRatioIndex);
-      picker.setOnOptionPickedListener((OnOptionPickedListener) (index, item) -> {
+      picker.setOnOptionPickedListener((index, item) -> {
         TextView tvDownPaymentRatio1 = (TextView) this
             .findViewCached(R.id.tv_down_payment_ratio);
         // The label must be set before recalculateTotal, which reads this text.

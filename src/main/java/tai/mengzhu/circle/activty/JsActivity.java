@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ public final class JsActivity extends AdActivity {
   @Override
   protected void initView() {
     ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("基本消耗")
-            .setTextColor(-1);
+            .setTextColor(Color.WHITE);
     ((QMUITopBarLayout) findViewCached(R.id.topbar))
             .addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
             .setOnClickListener(new View.OnClickListener() {

@@ -105,9 +105,9 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
         // These labels must pair with the inputs read in readInputs: n0 with m, o0 with n, p0 with
         // o.
         TextView[] unitViews = new TextView[3];
-        unitViews[0] = (QMUIAlphaTextView) this.findView(R.id.n0);
-        unitViews[1] = (QMUIAlphaTextView) this.findView(R.id.o0);
-        unitViews[2] = (QMUIAlphaTextView) this.findView(R.id.p0);
+        unitViews[0] = (TextView) this.findView(R.id.n0);
+        unitViews[1] = (TextView) this.findView(R.id.o0);
+        unitViews[2] = (TextView) this.findView(R.id.p0);
         this.initUnitViews(unitViews);
         ((QMUITopBarLayout) this.findView(R.id.D0)).addRightTextButton("清除", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override

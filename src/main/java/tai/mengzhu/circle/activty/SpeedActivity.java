@@ -83,7 +83,7 @@ public final class SpeedActivity extends AdActivity {
     rv.setAdapter(this.adapter);
     // The source unit reaches the adapter before any amount is typed.
     this.adapter.setUnitType(this.unit);
-    ((RecyclerView)this.findView(R.id.y0)).addItemDecoration(new DividerItemDecoration(this.mActivity, 0, LoanOptions.dp2px(this.mActivity, 0.5F), this.getResources().getColor(R.color.white)));
+    ((RecyclerView)this.findView(R.id.y0)).addItemDecoration(new DividerItemDecoration(this.mActivity, LinearLayoutManager.HORIZONTAL, LoanOptions.dp2px(this.mActivity, 0.5F), this.getResources().getColor(R.color.white)));
     // target unit picker
     ((TextView)this.findView(R.id.N0)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,9 +117,9 @@ public final class SpeedActivity extends AdActivity {
                     }
                 };
                 SpeedActivity activity = SpeedActivity.this;
-                QMUIPopup popup = (QMUIPopup) QMUIPopups.listPopup(SpeedActivity.getActivity(activity), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 150), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 300), adapter, itemClickListener);
-                popup.animStyle(3);
-                popup.preferredDirection(1);
+                QMUIPopup popup = QMUIPopups.listPopup(SpeedActivity.getActivity(activity), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 150), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 300), adapter, itemClickListener);
+                popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+                popup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM);
                 popup.shadow(true);
                 popup.radius(QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 5));
                 popup.skinManager(QMUISkinManager.defaultInstance(SpeedActivity.getActivity(activity)));
@@ -181,9 +181,9 @@ public final class SpeedActivity extends AdActivity {
                     }
                 };
                 SpeedActivity activity = SpeedActivity.this;
-                QMUIPopup popup = (QMUIPopup) QMUIPopups.listPopup(SpeedActivity.getActivity(activity), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 150), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 300), adapter, itemClickListener);
-                popup.animStyle(3);
-                popup.preferredDirection(1);
+                QMUIPopup popup = QMUIPopups.listPopup(SpeedActivity.getActivity(activity), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 150), QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 300), adapter, itemClickListener);
+                popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+                popup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM);
                 popup.shadow(true);
                 popup.radius(QMUIDisplayHelper.dp2px(SpeedActivity.getActivity(activity), 5));
                 popup.skinManager(QMUISkinManager.defaultInstance(SpeedActivity.getActivity(activity)));

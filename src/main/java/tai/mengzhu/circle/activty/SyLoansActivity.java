@@ -15,6 +15,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.e.d_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -101,11 +102,11 @@ public final class SyLoansActivity extends AdActivity {
                 int year = Integer.parseInt(firstRepaymentTime[0]);
                 int month = Integer.parseInt(firstRepaymentTime[1]);
                 // Only year and month are shown, so the day is pinned to 1.
-                com.github.gzuliyujiang.wheelpicker.entity.DateEntity defaultValue = com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, 1);
+                DateEntity defaultValue = DateEntity.target(year, month, 1);
                 DateWheelLayout wheelLayout = picker.getWheelLayout();
                 wheelLayout.setDateMode(1);
                 wheelLayout.setDateFormatter(new d_2());
-                wheelLayout.setRange(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.today(), com.github.gzuliyujiang.wheelpicker.entity.DateEntity.k(3));
+                wheelLayout.setRange(DateEntity.today(), DateEntity.k(3));
                 wheelLayout.setDefaultValue(defaultValue);
                 picker.setOnDatePickedListener(new OnDatePickedListener() {
                     @Override

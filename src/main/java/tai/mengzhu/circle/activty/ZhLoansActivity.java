@@ -12,8 +12,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
-import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
-import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.e.d_2;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
@@ -191,7 +189,7 @@ public final class ZhLoansActivity extends AdActivity {
                     DateEntity.k(3));
             wheelLayout.setDefaultValue(selectedYearMonthDay);
 
-            picker.setOnDatePickedListener((OnDatePickedListener) (newYear, newMonth, newDay) -> {
+            picker.setOnDatePickedListener((newYear, newMonth, newDay) -> {
                 // Zero-pads the month so the text stays "yyyy-MM" and parses again on the next
                 // open.
                 String monthStr = newMonth > 9 ? String.valueOf(newMonth) : ("0" + newMonth);
@@ -205,7 +203,7 @@ public final class ZhLoansActivity extends AdActivity {
             OptionPicker picker = new OptionPicker(activity);
             picker.setData(mortgageYears);
             picker.setDefaultPosition(mortgageYearIndex);
-            picker.setOnOptionPickedListener((OnOptionPickedListener) (index, item) -> {
+            picker.setOnOptionPickedListener((index, item) -> {
                 TextView tv_mortgage_years = (TextView) findView(R.id.tv_mortgage_years);
                 tv_mortgage_years.setText(item.toString());
                 // Stored before updateRates, which reads the index to choose the rates.
