@@ -34,7 +34,7 @@ import tai.mengzhu.circle.fragment.LoanDetailsFragment
 class LoanDetailsActivity : AdActivity() {
     private lateinit var model1: CalculateModel
     private var model2: CalculateModel? = null
-    private var calculator: ParamStore? = null
+    private var paramStore: ParamStore? = null
     private val scope = MainScope()
     override fun getLayoutId(): Int {
         return com.dadsulian.jis.qijian.R.layout.activity_loan_details
@@ -46,7 +46,7 @@ class LoanDetailsActivity : AdActivity() {
         findViewById<QMUITopBarLayout>(id.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        calculator = ParamStore(mActivity, "framed")
+        paramStore = ParamStore(mActivity, "framed")
         // Push the first title below the status bar plus an 8dp gap
         val titleParams = (findViewById<TextView>(id.tv_title_1).layoutParams as ConstraintLayout.LayoutParams).apply {
             topMargin= com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(mContext) + SizeUtils.dp2px(8f)
@@ -115,11 +115,11 @@ private fun loadData(){
             totalInterest= model1.totalInterest
             // Inputs are saved only for a single loan; the combined path stores just the month
             // pay.
-            calculator?.putLong("calculateTotal",model1.calculateTotal)
-            calculator?.putString("interestRate",model1.interestRate)
-            calculator?.putInt("periods",model1.periods)
+            paramStore?.putLong("calculateTotal",model1.calculateTotal)
+            paramStore?.putString("interestRate",model1.interestRate)
+            paramStore?.putInt("periods",model1.periods)
             // Two decimals, e.g. "1234.5" is saved as "1234.50".
-            calculator?.putString("totalInterest",DecimalFormat("0.00").format(BigDecimal(totalInterest)))
+            paramStore?.putString("totalInterest",DecimalFormat("0.00").format(BigDecimal(totalInterest)))
         }else{
             list= ArrayList()
             val model1_= CalculateModel(model1.calculateTotal,model1.periods,model1.interestRate,model1.firstRepaymentTime)
@@ -158,7 +158,7 @@ private fun loadData(){
                     )
                     // Takes the first period's payment, so the schedule must hold at least one
                     // row.
-                    calculator?.putString("monthPay",
+                    paramStore?.putString("monthPay",
                         DecimalFormat("0.00").format(BigDecimal(
                             finalList[0].yuegong.toString())))
                     // Posted after month pay is saved, so subscribers reading the store see the

@@ -73,8 +73,8 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
 
     @Override
     public void onCalculate() {
-        QMUITopBarLayout qmtb;
-        String letter;
+        QMUITopBarLayout topBar;
+        String message;
         boolean read;
         try {
             read = this.readInputs();
@@ -91,13 +91,13 @@ public final class RegularPolygonActivity extends BaseCalcActivity {
                 CalcResultActivity.Companion.launch(mContext, list, "多边形");
                 return;
             }
-            qmtb = (QMUITopBarLayout) this.findView(R.id.D0);
-            letter = "计算失败";
+            topBar = (QMUITopBarLayout) this.findView(R.id.D0);
+            message = "计算失败";
         } else {
-            qmtb = (QMUITopBarLayout) this.findView(R.id.D0);
-            letter = "请输入边数和其他任意一个数值进行计算";
+            topBar = (QMUITopBarLayout) this.findView(R.id.D0);
+            message = "请输入边数和其他任意一个数值进行计算";
         }
-        showErrorTip(qmtb, letter);
+        showErrorTip(topBar, message);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class RjljActivity extends BaseActivity {
     /**
      * The "type" extra carries the Rymodel id passed from RanYouActivity.
      */
-    public static void start(Context context, Long type) {
+    public static void start(Context context, Long id) {
         Intent intent = new Intent(context, RjljActivity.class);
-        intent.putExtra("type",type);
+        intent.putExtra("type",id);
         context.startActivity(intent);
     }
 

@@ -111,14 +111,14 @@ public final class ZhLoansActivity extends AdActivity {
             businessLoansStr = "0";
         }
 
-        String AccumulationStr = "0";
+        String accumulationStr = "0";
         if (((EditText) findView(R.id.et_gjj_total)).length() > 0) {
             EditText tv = (EditText) findView(R.id.et_gjj_total);
-            AccumulationStr = tv.getText().toString();
+            accumulationStr = tv.getText().toString();
         }
 
         // Sum kept in the entered units, with the decimals they were entered with.
-        String totalStr = BigDecimalUtil.add(businessLoansStr, AccumulationStr);
+        String totalStr = BigDecimalUtil.add(businessLoansStr, accumulationStr);
         TextView tv_total = (TextView) findView(R.id.tv_calculate_total);
         tv_total.setText(totalStr);
     }
@@ -133,22 +133,22 @@ public final class ZhLoansActivity extends AdActivity {
         // Shown as a percentage, the fraction multiplied by 100.
         gjjEditText.setText(BigDecimalUtil.mul(gjjFloorRate, "100"));
 
-        MaskNumberEditText busyEditText = (MaskNumberEditText) findView(R.id.et_sy_interest_rate);
-        String busyFloorRate;
+        MaskNumberEditText businessEditText = (MaskNumberEditText) findView(R.id.et_sy_interest_rate);
+        String businessFloorRate;
         switch (rateWay) {
             case 0:
                 // Under way 0 a one-year term gets its own rate. Way 1 only splits at 5 years.
                 if (mortgageYearIndex == 0) {
-                    busyFloorRate = "0.0435";
+                    businessFloorRate = "0.0435";
                 } else {
-                    busyFloorRate = mortgageYearIndex < 5 ? "0.0475" : "0.0490";
+                    businessFloorRate = mortgageYearIndex < 5 ? "0.0475" : "0.0490";
                 }
                 break;
             default:
-                busyFloorRate = mortgageYearIndex < 5 ? "0.0370" : "0.0460";
+                businessFloorRate = mortgageYearIndex < 5 ? "0.0370" : "0.0460";
                 break;
         }
-        busyEditText.setText(BigDecimalUtil.mul(busyFloorRate, "100"));
+        businessEditText.setText(BigDecimalUtil.mul(businessFloorRate, "100"));
     }
 
     @SuppressLint("SetTextI18n")
@@ -156,10 +156,10 @@ public final class ZhLoansActivity extends AdActivity {
         mortgageYears = LoanOptions.getMortgageYearsList();
         List<String> downPaymentRatioList = LoanOptions.getDownPaymentRatioList();
 
-        MaskNumberEditText busyEditText = (MaskNumberEditText) findView(R.id.et_sy_interest_rate);
+        MaskNumberEditText businessEditText = (MaskNumberEditText) findView(R.id.et_sy_interest_rate);
         // These starting rates equal what updateRates gives for the default index 19 and rateWay
         // 0. Keep them in step if either side changes.
-        busyEditText.setText(BigDecimalUtil.mul("0.0490", "100"));
+        businessEditText.setText(BigDecimalUtil.mul("0.0490", "100"));
 
         MaskNumberEditText gjjEditText = (MaskNumberEditText) findView(R.id.et_gjj_interest_rate);
         gjjEditText.setText(BigDecimalUtil.mul("0.0325", "100"));
@@ -174,11 +174,11 @@ public final class ZhLoansActivity extends AdActivity {
             DatePicker picker = new DatePicker(activity);
 
             TextView tv_first_repayment_time = (TextView) findView(R.id.tv_first_repayment_time);
-            CharSequence cuurTime = tv_first_repayment_time.getText();
+            CharSequence currentTime = tv_first_repayment_time.getText();
             // Expects "yyyy-MM", the only format written by initData and the picker listener. Any
             // other text makes the split or parse throw.
-            int year = Integer.parseInt(StringsKt.split(cuurTime, new String[]{"-"}, false, 0).get(0));
-            int month = Integer.parseInt(StringsKt.split(cuurTime, new String[]{"-"}, false, 0).get(1));
+            int year = Integer.parseInt(StringsKt.split(currentTime, new String[]{"-"}, false, 0).get(0));
+            int month = Integer.parseInt(StringsKt.split(currentTime, new String[]{"-"}, false, 0).get(1));
             // Only year and month are shown, so the day is pinned to 1.
             DateEntity selectedYearMonthDay = DateEntity.target(year, month, 1);
 

@@ -26,11 +26,11 @@ public class MeasuringAdapetr extends BaseQuickAdapter<namemolde, BaseViewHolder
         // stripTrailingZeros turns 1.500000000 into 1.5, and toPlainString keeps a result like
         // 1E+3 printed as 1000.
         String value = SpeedUnit
-                .toUnit(new BigDecimal(amount), unitType, item.getName(), 9)
+                .toUnit(new BigDecimal(amount), unitType, item.getUnit(), 9)
                 .stripTrailingZeros()
                 .toPlainString();
         holder.setText(R.id.tv_num, value);
-        holder.setText(R.id.tv_name, item.getName().getLabel());
+        holder.setText(R.id.tv_name, item.getUnit().getLabel());
     }
 
     public void setUnitType(SpeedUnit.UnitType type) {

@@ -7,13 +7,13 @@ import tai.mengzhu.circle.calc.SpeedUnit;
  */
 public class namemolde {
 
-    private final SpeedUnit.UnitType name;
+    private final SpeedUnit.UnitType unit;
 
-    public namemolde(SpeedUnit.UnitType name) {
-        this.name = name;
+    public namemolde(SpeedUnit.UnitType unit) {
+        this.unit = unit;
     }
 
-    public SpeedUnit.UnitType getName() {
-        return name;
+    public SpeedUnit.UnitType getUnit() {
+        return unit;
     }
 }
