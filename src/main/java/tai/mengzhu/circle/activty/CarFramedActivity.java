@@ -17,7 +17,7 @@ import tai.mengzhu.circle.ad.AdActivity;
 public class CarFramedActivity extends AdActivity {
 
     @BindView(R.id.topbar)
-    QMUITopBarLayout topabr;
+    QMUITopBarLayout topBar;
     @BindView(R.id.carprice)
     EditText carprice;
     @BindView(R.id.et_qixian)
@@ -101,9 +101,9 @@ public class CarFramedActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topabr.setTitle("车贷计算");
+        topBar.setTitle("车贷计算");
 
-        topabr.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
     }
 
@@ -115,22 +115,22 @@ public class CarFramedActivity extends AdActivity {
     public boolean validateInputs() {
         readInputs();
         if (priceText.isEmpty() || priceText.startsWith(".")) {
-            showErrorTip(this.topabr, "请正确输入车价金额");
+            showErrorTip(this.topBar, "请正确输入车价金额");
             return true;
         }
 
         if (qixianText.isEmpty() || qixianText.startsWith(".")) {
-            showErrorTip(this.topabr, "请正确输入期限");
+            showErrorTip(this.topBar, "请正确输入期限");
             return true;
         }
 
         if (lilvText.isEmpty() || lilvText.startsWith(".")) {
-            showErrorTip(this.topabr, "请正确输入利率");
+            showErrorTip(this.topBar, "请正确输入利率");
             return true;
         }
 
         if (shoufuText.isEmpty() || shoufuText.startsWith(".")) {
-            showErrorTip(this.topabr, "请正确输入首付金额");
+            showErrorTip(this.topBar, "请正确输入首付金额");
             return true;
         }
 
@@ -148,7 +148,7 @@ public class CarFramedActivity extends AdActivity {
 
         // Equal amounts pass, so the loan may be exactly zero.
         if (Double.parseDouble(priceText) < Double.parseDouble(shoufuText)) {
-            showErrorTip(this.topabr, "首付金额不能大于车车价");
+            showErrorTip(this.topBar, "首付金额不能大于车车价");
             return true;
         } else {
             return false;

@@ -21,7 +21,7 @@ public class CarFramedActivity_ViewBinding implements Unbinder {
     public CarFramedActivity_ViewBinding(CarFramedActivity CarFramedActivity, View view) {
         this.target = CarFramedActivity;
         this.source = view;
-        CarFramedActivity.topabr = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topabr'", QMUITopBarLayout.class);
+        CarFramedActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         CarFramedActivity.carprice = Utils.findRequiredViewAsType(view, R.id.carprice, "field 'carprice'", EditText.class);
         CarFramedActivity.et_qixian = Utils.findRequiredViewAsType(view, R.id.et_qixian, "field 'et_qixian'", EditText.class);
         CarFramedActivity.et_lilv = Utils.findRequiredViewAsType(view, R.id.et_lilv, "field 'et_lilv'", EditText.class);
@@ -49,7 +49,7 @@ public class CarFramedActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        target.topabr = null;
+        target.topBar = null;
         target.carprice = null;
         target.et_qixian = null;
         target.et_lilv = null;

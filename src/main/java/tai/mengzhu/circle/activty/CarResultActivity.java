@@ -41,7 +41,7 @@ public class CarResultActivity extends AdActivity {
         // Each amount falls back to 0 when its extra is missing. The keys must match the ones
         // CarFramedActivity puts.
         Double total=getIntent().getDoubleExtra("total",0);
-        Double zhifue=getIntent().getDoubleExtra("zhifu",0);
+        Double zhifu=getIntent().getDoubleExtra("zhifu",0);
         Double finalShoufu=  getIntent().getDoubleExtra("shoufu",0);
         Double finalLixi=  getIntent().getDoubleExtra("lixi",0);
         Double finalDaikuan=  getIntent().getDoubleExtra("daikuan",0);
@@ -50,7 +50,7 @@ public class CarResultActivity extends AdActivity {
         // 格式化小数
         DecimalFormat df = new DecimalFormat("###,###,###,###.##");
         // 每月供
-        morthpay.setText("￥"+df.format(zhifue));
+        morthpay.setText("￥"+df.format(zhifu));
         //       daikuan：贷款总金额
         daikuan.setText("￥"+df.format(finalDaikuan));
         //首付

@@ -62,7 +62,7 @@ public class KaLuLiActivity extends AdActivity {
     rv.setLayoutManager(new GridLayoutManager(activity, 3));
     rv.setAdapter(adapter);
     // Starts with the food list, to match foodMode = true.
-    adapter.setList(KllModel.getlist1());
+    adapter.setList(KllModel.getFoods());
     // Opens JsActivity.
     qibksju.setOnClickListener(v -> openJsPage(v));
   }
@@ -87,13 +87,13 @@ public class KaLuLiActivity extends AdActivity {
         // together so they stay consistent. tv4 always names the other mode.
         foodMode = !foodMode;
         if (foodMode) {
-          adapter.setList(KllModel.getlist1());
+          adapter.setList(KllModel.getFoods());
           tv3.setText("食物热量");
           tv4.setText("切换运动热量");
           adapter.setUnit("大卡/100g");
           rltb.setImageResource(R.mipmap.tab2_sw);
         } else {
-          adapter.setList(KllModel.getlist3());
+          adapter.setList(KllModel.getExercises());
           tv3.setText("运动热量");
           tv4.setText("切换食物热量");
           adapter.setUnit("大卡/小时");

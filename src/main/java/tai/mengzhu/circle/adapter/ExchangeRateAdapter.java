@@ -12,11 +12,11 @@ import tai.mengzhu.circle.entity.ExchangeRateModel;
 public class ExchangeRateAdapter extends BaseQuickAdapter<ExchangeRateModel, BaseViewHolder> {
 
     /**
-     * The rows come from ExchangeRateModel.getui(), so the list is filled when the adapter is
+     * The rows come from ExchangeRateModel.getCurrencies(), so the list is filled when the adapter is
      * built.
      */
     public ExchangeRateAdapter() {
-        super(R.layout.item_exchange_rate, ExchangeRateModel.getui());
+        super(R.layout.item_exchange_rate, ExchangeRateModel.getCurrencies());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class KllAdapter extends BaseQuickAdapter<KllModel, BaseViewHolder> {
     String unit;//"大卡/100g"
 
     public KllAdapter() {
-        super(R.layout.item_kll, KllModel.getlist1());
+        super(R.layout.item_kll, KllModel.getFoods());
         // This default unit is appended directly after each kll value, with no space.
         unit = "大卡/100g";
     }

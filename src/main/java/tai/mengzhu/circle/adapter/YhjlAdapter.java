@@ -15,6 +15,6 @@ public class YhjlAdapter extends BaseQuickAdapter<Rymodel, BaseViewHolder> {
 	@Override
 	protected void convert(BaseViewHolder viewHolder, Rymodel rymodel) {
 		// The id comes from androidx.media's R, so item_yh must contain a view with that id.
-		viewHolder.setText(androidx.media.R.id.title, rymodel.toString1());
+		viewHolder.setText(androidx.media.R.id.title, rymodel.toListRow());
 	}
 }

@@ -24,7 +24,7 @@ public class ExchangeRateModel {
     }
 
     /** The currencies ExchangeRateAdapter has rates for, each with 100 yuan. */
-    public static List<ExchangeRateModel> getui() {
+    public static List<ExchangeRateModel> getCurrencies() {
         List<ExchangeRateModel> list = new ArrayList<>();
         list.add(new ExchangeRateModel(R.mipmap.flag_usd, "美元", "100人民币兑美元", "100"));
         list.add(new ExchangeRateModel(R.mipmap.flag_hkd, "港币", "100人民币兑港币", "100"));

@@ -22,7 +22,7 @@ public class KllModel {
     /**
      * Foods, with their kcal per 100 g.
      */
-    public static List<KllModel> getlist1() {
+    public static List<KllModel> getFoods() {
         List<KllModel> list = new ArrayList<>();
         list.add(new KllModel(R.mipmap.kll_rice, "米饭", 116));
         list.add(new KllModel(R.mipmap.kll_apple, "苹果", 52));
@@ -33,7 +33,7 @@ public class KllModel {
     /**
      * Exercises, with their kcal per hour.
      */
-    public static List<KllModel> getlist3() {
+    public static List<KllModel> getExercises() {
         List<KllModel> list = new ArrayList<>();
         list.add(new KllModel(R.mipmap.kll_walk, "散步", 255));
         list.add(new KllModel(R.mipmap.kll_run, "慢跑", 655));

@@ -42,7 +42,7 @@ public class Rymodel extends LitePalSupport {
                 + "人均：￥" + format(percost);
     }
 
-    public String toString1() {
+    public String toListRow() {
         return format(distance) + " km  " + format(fuel) + " L  ￥" + format(cost) + "  人均￥" + format(percost);
     }
 }
