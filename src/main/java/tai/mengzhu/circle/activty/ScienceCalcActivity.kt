@@ -320,7 +320,6 @@ class ScienceCalcActivity : AdActivity() {
      */
     inner class EvalThread(private val expression: String) : Thread() {
         override fun run() {
-            System.currentTimeMillis()
             val res = ExpressionEvaluator.evaluate(expression)
             runOnUiThread(Runnable {
                 // Index 1 is a flag string and index 0 the text to show; both branches display
@@ -353,7 +352,6 @@ class ScienceCalcActivity : AdActivity() {
     inner class OperatorThread(private val expression: String, private val addition: Boolean) :
         Thread() {
         override fun run() {
-            System.currentTimeMillis()
             val res = ExpressionEvaluator.evaluate(expression)
             runOnUiThread(Runnable {
                 // Cleared first, so the follow-up below keeps the busy check set until it ends.
@@ -382,7 +380,6 @@ class ScienceCalcActivity : AdActivity() {
      */
     inner class ResultThread(private val expression: String) : Thread() {
         override fun run() {
-            System.currentTimeMillis()
             val res = ExpressionEvaluator.evaluate(expression)
             runOnUiThread(Runnable {
                 if (res!![1] == "true") {

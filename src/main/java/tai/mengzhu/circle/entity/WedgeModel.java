@@ -13,7 +13,7 @@ public final class WedgeModel extends BaseGeometryCalcModel {
 
     @Override
     public boolean calc() {
-        final boolean[] result = {true};
+        boolean result = true;
         try {
             // Volume is (c + 2a) * b * h / 6. For example, a=2, b=3, c=4, h=6 gives (4+4)*3*6/6 =
             // 24.
@@ -21,9 +21,9 @@ public final class WedgeModel extends BaseGeometryCalcModel {
             this.volume = ScaleUtils.scaleCubeM(volume);
         } catch (Exception e) {
             e.printStackTrace();
-            result[0] = false;
+            result = false;
         }
-        return result[0];
+        return result;
     }
 
     @Override
