@@ -37,9 +37,9 @@ public class KaLuLiActivity_ViewBinding implements Unbinder {
     target.rltb = Utils.findRequiredViewAsType(view, R.id.rltb, "field 'rltb'", ImageView.class);
     // qibchange is bound both as a field and as a click target. Its clicks go to target.onClick,
     // which picks the action by view ID.
-    View view2 = Utils.findRequiredView(view, R.id.qibchange, "field 'qibchange' and method 'onClick'");
-    target.qibchange = Utils.castView(view2, R.id.qibchange, "field 'qibchange'", QMUIAlphaImageButton.class);
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View qibchangeView = Utils.findRequiredView(view, R.id.qibchange, "field 'qibchange' and method 'onClick'");
+    target.qibchange = Utils.castView(qibchangeView, R.id.qibchange, "field 'qibchange'", QMUIAlphaImageButton.class);
+    qibchangeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -47,8 +47,8 @@ public class KaLuLiActivity_ViewBinding implements Unbinder {
     });
     // back has no field here; only its click is bound, also to target.onClick, which finishes the
     // activity for this ID.
-    View view1 = Utils.findRequiredView(view, R.id.back, "method 'onClick'");
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    View backView = Utils.findRequiredView(view, R.id.back, "method 'onClick'");
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

@@ -79,7 +79,6 @@ public final class SpeedActivity extends AdActivity {
     showBannerAd((FrameLayout)findView(R.id.a),(ViewGroup) findViewById(R.id.bannerView2));
     RecyclerView rv = (RecyclerView)this.findView(R.id.y0);
     rv.setLayoutManager(new LinearLayoutManager(this.mActivity));
-    rv = (RecyclerView)this.findView(R.id.y0);
     rv.setAdapter(this.adapter);
     // The source unit reaches the adapter before any amount is typed.
     this.adapter.setUnitType(this.unit);
@@ -286,13 +285,11 @@ public final class SpeedActivity extends AdActivity {
     public final void updateResult() {
         EditText input = (EditText)this.findView(R.id.g);
         if (!TextUtils.isEmpty(input.getText())) {
-            MeasuringAdapetr measuringAdapter = this.adapter;
-            EditText amountInput = (EditText)this.findView(R.id.g);
             // Text that is no number yet, such as a lone ".", counts as 0 like empty text.
             try {
-                measuringAdapter.setAmount(Double.parseDouble(amountInput.getText().toString()));
+                this.adapter.setAmount(Double.parseDouble(input.getText().toString()));
             } catch (NumberFormatException e) {
-                measuringAdapter.setAmount(0.0D);
+                this.adapter.setAmount(0.0D);
             }
             this.adapter.setUnitType(this.unit);
             this.adapter.notifyDataSetChanged();
